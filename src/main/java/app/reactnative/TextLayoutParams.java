@@ -1,0 +1,18 @@
+package app.reactnative;
+
+import android.text.PrecomputedText;
+import android.text.TextPaint;
+
+public abstract class TextLayoutParams {
+
+    /**
+     * PrecomputedText exists only from API 28; call these only there.
+     */
+    public static PrecomputedText.Params.Builder createParamsBuilder(TextPaint paint) {
+        return new PrecomputedText.Params.Builder(paint);
+    }
+
+    public static void buildParams(PrecomputedText.Params.Builder builder) {
+        builder.build();
+    }
+}
