@@ -26,6 +26,11 @@ public class Checks {
         }
     }
 
+    /** The string under key, or null when the key is missing or holds JSON null. */
+    public static String readText(org.json.JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

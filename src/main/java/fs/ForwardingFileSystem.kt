@@ -6,7 +6,7 @@ import xh.f_2
 import xh.g_2
 import xh.k_2
 import xh.l_2
-import xh.o_2
+import paths.PathName as o_2
 
 class ForwardingFileSystem(delegate: l_2) : g_2() {
 

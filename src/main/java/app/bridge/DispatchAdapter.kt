@@ -47,7 +47,7 @@ import com.google.firebase.sessions.SessionEvent
 import com.reactnativecommunity.geolocation.p_2
 import com.shazam.android.widget.text.reflow.BoundsCalculator
 
-import common.ContentBuilder
+import app.reactnative.MultiRoleHolder
 import common.HostActivity
 
 import component.Component
@@ -465,12 +465,12 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 source.contentUri(),
             )
         )
-        val contentBuilder = ContentBuilder(clip, 2)
+        val contentBuilder = MultiRoleHolder(clip, 2)
         val uri: Uri = source.linkUri()
-        (contentBuilder.builder as androidx.core.view.e_2).b(uri)
-        (contentBuilder.builder as androidx.core.view.e_2).setExtras(bundle)
+        (contentBuilder.value as androidx.core.view.e_2).b(uri)
+        (contentBuilder.value as androidx.core.view.e_2).setExtras(bundle)
 
-        return ViewCompat.performReceiveContent(view, (contentBuilder.builder as androidx.core.view.e_2).a()) == null
+        return ViewCompat.performReceiveContent(view, (contentBuilder.value as androidx.core.view.e_2).a()) == null
     }
 
     override fun handle(arg1: Provider<Any?>) {
@@ -611,7 +611,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
             }
 
             3 -> {
-                val node: Node = target as EventNode
+                val node: EventNode = target as EventNode
                 (s as NestedComponent).onEvent(node.lastEvent() as Event?)
             }
 
@@ -631,7 +631,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 // requireValue must hold an Int. The TextView.textSize setter interprets it as
                 // scaled pixels.
                 val holder: ValueHolder = target as MutableValueHolder
-                (s as TextView).textSize = (holder.requireValue() as Int).toFloat()
+                (s as TextView).textSize = (holder.requireValue as Int).toFloat()
             }
         }
     }

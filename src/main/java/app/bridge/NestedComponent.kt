@@ -1,5 +1,6 @@
 package app.bridge
 
+import android.app.Activity
 import android.content.res.Configuration
 import android.view.View
 
@@ -11,10 +12,18 @@ import core.Options
 import events.Event
 
 import model.Model
+import model.SideMenuRootOptions
 
 import node.Node
 
-abstract class NestedComponent protected constructor() : Node(null, null, null, null, null) {
+import registry.ChildRegistry
+
+abstract class NestedComponent : Node {
+    protected constructor() : super(null, null, null, null, null)
+
+    constructor(activity: Activity?, registry: ChildRegistry?, id: String?, sideMenuOptions: SideMenuRootOptions?, options: Options?) :
+        super(activity, registry, id, sideMenuOptions, options)
+
     abstract fun getParent(): Component?
 
     abstract fun children(): Collection<*>

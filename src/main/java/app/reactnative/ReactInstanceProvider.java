@@ -72,9 +72,9 @@ public abstract class ReactInstanceProvider {
             // TRUE selects engine resolution 2 (Hermes), FALSE selects 1 (JSC), and null selects 0
             // (try JSC, then Hermes).
             Boolean useDevManual = host.hermesEnabled;
-            if (intrinsics.Checks.areEqual(useDevManual, Boolean.TRUE)) {
+            if (checks.Checks.areEqual(useDevManual, Boolean.TRUE)) {
                 builder.engineResolution = 2;
-            } else if (intrinsics.Checks.areEqual(useDevManual, Boolean.FALSE)) {
+            } else if (checks.Checks.areEqual(useDevManual, Boolean.FALSE)) {
                 builder.engineResolution = 1;
             } else {
                 if (useDevManual != null) {

@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 
-import lang.Checks;
+import checks.Checks;
 
 import media.MediaSpec;
 

@@ -197,7 +197,7 @@ public class ViewHelpers implements TouchInterceptor, LayoutHook, TaskHandle, Su
      */
     public static void applyTransitionDefaults(ScreenController screen) {
         c0_2 values = screen.options.animations.values;
-        if (((ArrayList) values.b) == null && !((AnimationOptions) values.a).waitForRender.hasValue()) {
+        if (((ArrayList) values.b) == null && !((AnimationOptions) values.a).waitForRender.getHasValue()) {
             NavOptions options = new NavOptions();
             AnimationOptions animationOptions = (AnimationOptions) options.animations.values.a;
             animationOptions.getClass();

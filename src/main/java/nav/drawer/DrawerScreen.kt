@@ -15,14 +15,14 @@ import com.reactnativenavigation.views.BehaviourDelegate
 import component.Component
 import drawerlayout.DrawerLayout
 import drawerlayout.DrawerListener
-import events.ConvertedFlowable
+import reactive.ConvertedFlowable
 import insets.InsetsListener
 import menuoptions.SideMenuOptions
-import model.Options
+import core.Options
 import model.SideMenuRootOptions
 import model.ViewGroupAction
-import params.BoolParam
-import params.Param
+import holder.BoolParam
+import holder.ValueHolder as Param
 import registry.ChildRegistry
 import views.DrawerRootView
 import views.DrawerView
@@ -60,28 +60,28 @@ class DrawerScreen : NestedComponent, DrawerListener {
         this.drawerHelper = drawerHelper
     }
 
-    override fun findController(view: View): Component? {
+    override fun findComponentForView(view: View): Component? {
         // The drawer view belongs to no child, so it resolves to this component.
-        return if ((getView() as DrawerRootView).drawerView === view) this else super.findController(view)
+        return if ((getView() as DrawerRootView).drawerView === view) this else super.findComponentForView(view)
     }
 
-    override fun mergeChildOptions(state: Options, p1: Component) {
+    override fun onChildStateChanged(state: Options, p1: Component) {
         val options = state.sideMenuRootOptions
         drawerHelper.h(options)
-        val currentOptions = initialOptions
-        // Only enabled flags actually set in state are copied into initialOptions; unset ones keep
+        val currentOptions = baseOptions
+        // Only enabled flags actually set in state are copied into baseOptions; unset ones keep
         // the stored value.
         val newStartDrawerEnabledOptions =
-            ((state.sideMenuRootOptions.left as SideMenuOptions).enabled as BoolParam).getOrDefault(null) as Boolean?
+            ((state.sideMenuRootOptions.left as SideMenuOptions).enabled as BoolParam).valueOrDefault(null) as Boolean?
         if (newStartDrawerEnabledOptions != null) {
             (currentOptions.sideMenuRootOptions.left as SideMenuOptions).enabled = BoolParam(newStartDrawerEnabledOptions)
         }
         val newEndDrawerEnabledOptions =
-            ((state.sideMenuRootOptions.right as SideMenuOptions).enabled as BoolParam).getOrDefault(null) as Boolean?
+            ((state.sideMenuRootOptions.right as SideMenuOptions).enabled as BoolParam).valueOrDefault(null) as Boolean?
         if (newEndDrawerEnabledOptions != null) {
             (currentOptions.sideMenuRootOptions.right as SideMenuOptions).enabled = BoolParam(newEndDrawerEnabledOptions)
         }
-        // Runs after the flags are copied into initialOptions.
+        // Runs after the flags are copied into baseOptions.
         performOnParent(ParentCallback(state, p1, 1))
     }
 
@@ -103,32 +103,32 @@ class DrawerScreen : NestedComponent, DrawerListener {
         }
     }
 
-    override fun applyChildOptions(defaultOptions: Options?, parentComponent: Component?) {
-        super.applyChildOptions(defaultOptions, parentComponent)
-        val options = resolveCurrentOptions()
+    override fun updateState(defaultOptions: Options, parentComponent: Component) {
+        super.updateState(defaultOptions, parentComponent)
+        val options = getEffectiveState()
         drawerHelper.f(options.sideMenuRootOptions)
         drawerHelper.j(options.sideMenuRootOptions)
         if ((drawerHelper.b as Component?) != null &&
-            ((options.sideMenuRootOptions.left as SideMenuOptions).width as Param).hasValue()
+            ((options.sideMenuRootOptions.left as SideMenuOptions).width as Param).hasValue
         ) {
             val leftDrawer = drawerHelper.b as Component
             // Width is given in dp and converted with system display metrics, e.g. 280 dp at
             // density 2.0 gives 560 px, truncated by toInt.
             leftDrawer.getView().layoutParams.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                (((options.sideMenuRootOptions.left as SideMenuOptions).width as Param).get() as Int).toFloat(),
+                (((options.sideMenuRootOptions.left as SideMenuOptions).width as Param).requireValue as Int).toFloat(),
                 Resources.getSystem().displayMetrics
             ).toInt()
             // Without requestLayout the new width is not applied until some other layout pass.
             leftDrawer.getView().requestLayout()
         }
         if ((drawerHelper.c as Component?) != null &&
-            ((options.sideMenuRootOptions.right as SideMenuOptions).width as Param).hasValue()
+            ((options.sideMenuRootOptions.right as SideMenuOptions).width as Param).hasValue
         ) {
             val rightDrawer = drawerHelper.c as Component
             rightDrawer.getView().layoutParams.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                (((options.sideMenuRootOptions.right as SideMenuOptions).width as Param).get() as Int).toFloat(),
+                (((options.sideMenuRootOptions.right as SideMenuOptions).width as Param).requireValue as Int).toFloat(),
                 Resources.getSystem().displayMetrics
             ).toInt()
             rightDrawer.getView().requestLayout()
@@ -142,8 +142,8 @@ class DrawerScreen : NestedComponent, DrawerListener {
         drawerHelper.f(state.sideMenuRootOptions)
     }
 
-    override fun resolveCurrentOptions(): Options {
-        var state = super.resolveCurrentOptions()
+    override fun getEffectiveState(): Options {
+        var state = super.getEffectiveState()
         // While o is true for either side's drawer view, the content's options are merged in; once
         // destroyed, only this component's own options are returned.
         if ((!destroyed && (getView() as DrawerRootView).drawerView.findDrawerWithGravity(Gravity.LEFT)
@@ -152,12 +152,12 @@ class DrawerScreen : NestedComponent, DrawerListener {
                 ?.let { DrawerLayout.o(it) } == true)
         ) {
             // While a drawer is open, the content's options are merged in
-            state = state.mergeWith(content!!.resolveCurrentOptions())
+            state = state.mergeWith(content!!.getEffectiveState())
         }
         return state
     }
 
-    override fun getChildControllers(): Collection<Component>? {
+    override fun children(): Collection<Component> {
         // Order is content, start, end; absent children are left out, so the list may be empty.
         val result: MutableList<Component> = mutableListOf()
         content?.let{
@@ -172,7 +172,7 @@ class DrawerScreen : NestedComponent, DrawerListener {
         return result
     }
 
-    override fun getCurrentChild(): Component? {
+    override fun getParent(): Component? {
         // Left is checked before right; content is returned when neither passes or after destroy.
         if (!destroyed) {
             val startView = (getView() as DrawerRootView).drawerView.findDrawerWithGravity(Gravity.LEFT)

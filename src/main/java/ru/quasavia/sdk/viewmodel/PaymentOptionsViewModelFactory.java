@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ru.quasavia.sdk.configuration.PaymentConfiguration;
 
-import u4.Checks;
+import checks.Checks;
 
 @SuppressWarnings("unchecked")
 public final class PaymentOptionsViewModelFactory implements ViewModelProvider.Factory {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ru.quasavia.sdk.configuration.PaymentData;
 
-import u4.Checks;
+import checks.Checks;
 
 @SuppressWarnings(value = {"unchecked"})
 public final class PaymentSBPViewModelFactory implements ViewModelProvider.Factory {

@@ -1,0 +1,6 @@
+package cache;
+
+public interface CacheHook {
+    /** Drops everything cached. */
+    void clearAll();
+}

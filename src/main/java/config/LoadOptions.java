@@ -1,0 +1,5 @@
+package config;
+
+/** Options for loading a resource. */
+public class LoadOptions {
+}

@@ -1,0 +1,12 @@
+package containers;
+
+import items.Item;
+
+public class ArrayVector {
+    public Item[] items;
+    public int size;
+
+    public ArrayVector(Item[] items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,4 @@
+package contexts
+
+/** A destination that events are stored and uploaded for, by name (the events table's context). */
+data class EventContext(val name: String)

@@ -1,0 +1,6 @@
+package core
+
+import android.content.Context
+
+/** What a Creator builds from. */
+class CreationContext(val context: Context)

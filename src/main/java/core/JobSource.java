@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Where a job gets its work from.
+ */
+public interface JobSource {
+}

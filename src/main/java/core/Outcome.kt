@@ -1,0 +1,4 @@
+package core
+
+/** What a screen hands back to its host. */
+open class Outcome(val value: Any?)

@@ -1,0 +1,5 @@
+package engine;
+
+public interface Shutdownable {
+    void shutdown();
+}

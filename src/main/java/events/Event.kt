@@ -1,0 +1,4 @@
+package events
+
+/** Something that happened, handed to a component's onEvent. */
+open class Event

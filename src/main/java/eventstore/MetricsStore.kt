@@ -1,0 +1,4 @@
+package eventstore
+
+/** The event store in its role of reading drop metrics. */
+interface MetricsStore

@@ -1,0 +1,11 @@
+package fontinfo;
+
+public class FontEntry {
+    public final int weight;
+    public final boolean italic;
+
+    public FontEntry(int weight, boolean italic) {
+        this.weight = weight;
+        this.italic = italic;
+    }
+}

@@ -1,0 +1,5 @@
+package functional
+
+interface Consumer {
+    fun consume(t: Any?)
+}

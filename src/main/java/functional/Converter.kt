@@ -1,0 +1,5 @@
+package functional
+
+interface Converter {
+    fun convert(value: Any?): Any?
+}

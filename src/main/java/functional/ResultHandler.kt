@@ -1,0 +1,8 @@
+package functional
+
+import core.Outcome
+
+/** Receives the outcome a screen hands back. */
+interface ResultHandler {
+    fun handleResult(result: Outcome)
+}

@@ -1,0 +1,5 @@
+package host
+
+interface BackPressHandler {
+    fun invokeDefaultOnBackPressed()
+}

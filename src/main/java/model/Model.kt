@@ -1,0 +1,4 @@
+package model
+
+/** The data a component shows; setModel stores it. */
+open class Model

@@ -1,0 +1,7 @@
+package observers
+
+import component.Component
+
+interface ComponentObserver {
+    fun onComponent(component: Component?)
+}

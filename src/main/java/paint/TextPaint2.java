@@ -1,0 +1,6 @@
+package paint;
+
+import android.text.TextPaint;
+
+public class TextPaint2 extends TextPaint {
+}

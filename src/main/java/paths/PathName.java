@@ -1,0 +1,55 @@
+package paths;
+
+import java.io.File;
+
+import okio.ByteString;
+
+/** A file system path held as its UTF-8 bytes, ordered by those bytes. */
+public class PathName implements Comparable<PathName> {
+    public static final String SEPARATOR = File.separator;
+
+    public final ByteString bytes;
+
+    public PathName(ByteString bytes) {
+        this.bytes = bytes;
+    }
+
+    /** The drive letter of a path such as "C:" or "C:\dir", else null. */
+    public Character volumeLetter() {
+        if (bytes.e() < 2 || bytes.j(1) != ':') {
+            return null;
+        }
+        char letter = (char) bytes.j(0);
+        return ('a' <= letter && letter <= 'z') || ('A' <= letter && letter <= 'Z') ? letter : null;
+    }
+
+    /** The parent path; null for a root or a name without separator. */
+    public PathName b() {
+        String path = toString();
+        int last = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
+        if (last == -1 || path.length() == 1) {
+            return null;
+        }
+        return new PathName(ByteString.p(bytes, 0, last == 0 ? 1 : last, 0));
+    }
+
+    @Override
+    public int compareTo(PathName other) {
+        return bytes.compareTo(other.bytes);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PathName && bytes.equals(((PathName) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return bytes.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return bytes.s();
+    }
+}

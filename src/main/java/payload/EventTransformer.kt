@@ -1,0 +1,5 @@
+package payload
+
+interface EventTransformer {
+    fun apply(arg: Any?): Any?
+}

@@ -1,0 +1,5 @@
+package pools;
+
+public interface ObjectFactory {
+    Object create();
+}

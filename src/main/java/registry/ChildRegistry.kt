@@ -1,0 +1,6 @@
+package registry
+
+import component.Component
+
+/** The components listed by id. */
+class ChildRegistry : HashMap<String, Component>()

@@ -1,0 +1,7 @@
+package requestmanagers;
+
+import java.util.Set;
+
+public interface DescendantProvider {
+    Set getDescendants();
+}

@@ -1,0 +1,6 @@
+package retries
+
+/** One attempt of a request: takes the request, returns its response. */
+interface RequestFunction {
+    fun apply(arg: Any?): Any?
+}

@@ -1,0 +1,7 @@
+package ru.quasavia.sdk.configuration;
+
+/**
+ * The payment a screen is paying.
+ */
+public final class PaymentData {
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** Holds state shared by the static helpers. */
+public interface StateStore {
+}

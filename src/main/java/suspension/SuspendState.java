@@ -1,0 +1,5 @@
+package suspension;
+
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,8 @@
+package text;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public class CharsetHolder {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+}

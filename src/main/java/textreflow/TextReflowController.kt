@@ -1,0 +1,5 @@
+package textreflow
+
+import android.view.View
+
+class TextReflowController(targetView: View) : TextReflowBase(targetView)

@@ -1,0 +1,6 @@
+package transitions;
+
+public interface ViewTransition {
+    /** True when the transition set the resource itself. */
+    boolean transition(Object resource, TransitionTarget target);
+}

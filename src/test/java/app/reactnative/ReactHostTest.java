@@ -1,0 +1,107 @@
+package app.reactnative;
+
+import static org.junit.Assert.*;
+
+import android.os.Build;
+import android.text.TextPaint;
+import arraymaps.CompactMap;
+import arraymaps.MapEntry;
+import com.facebook.react.bridge.ModuleHolder;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactMarker;
+import com.facebook.react.common.LifecycleState;
+import com.facebook.soloader.SoLoader;
+import core.ModuleCollection;
+import hermesfactory.HermesFactory;
+import hostapp.ApplicationHost;
+import hostdefaults.HostPackage;
+import java.util.Arrays;
+import java.util.Iterator;
+import jscfactory.JscFactory;
+import modulepackages.ModulePackage;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReactHostTest {
+    private static ApplicationHost host(Boolean hermes) {
+        ApplicationHost host = new ApplicationHost(RuntimeEnvironment.getApplication());
+        host.hermesEnabled = hermes;
+        return host;
+    }
+
+    @Test
+    public void buildsManagerOnceWithPackagesInOrder() {
+        ApplicationHost host = host(true);
+        ReactMarker.logged.clear();
+        ReactInstanceManager manager = host.getReactInstanceManager();
+        assertSame(manager, host.getReactInstanceManager());
+        assertEquals(5, ReactMarker.logged.size());
+        assertTrue(manager.executorFactory instanceof HermesFactory);
+        assertEquals(38, manager.packages.size());
+        assertSame(host, ((HostPackage) manager.packages.get(28)).host);
+        assertEquals(12, ((ModulePackage) manager.packages.get(37)).kind);
+        assertEquals("assets://index.android.bundle", manager.bundleLoader.assetUrl);
+        assertEquals(LifecycleState.BEFORE_CREATE, manager.lifecycleState);
+    }
+
+    @Test
+    public void engineFollowsHermesFlagAndLinkErrors() {
+        JscFactory jsc = (JscFactory) host(false).getReactInstanceManager().executorFactory;
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), jsc.appName);
+        assertEquals(Build.MODEL, jsc.deviceName);
+        assertTrue(host(null).getReactInstanceManager().executorFactory instanceof JscFactory);
+
+        SoLoader.failures.put("jscexecutor", "libjsc.so not found");
+        assertTrue(host(null).getReactInstanceManager().executorFactory instanceof HermesFactory);
+
+        SoLoader.failures.put("jscexecutor", "undefined symbol __cxa_bad_typeid");
+        ApplicationHost host = host(null);
+        assertThrows(UnsatisfiedLinkError.class, host::getReactInstanceManager);
+        assertNull(host.instanceManager);
+        SoLoader.failures.clear();
+        assertNotNull(host.getReactInstanceManager());
+    }
+
+    @Test
+    public void iteratorsWrapModulesAndSkipEmptyMapSlots() {
+        NativeModule first = new NativeModule() {};
+        Iterator<?> it = new ModuleCollection(Arrays.asList(first, new NativeModule() {})).iterator();
+        assertSame(first, ((ModuleHolder) it.next()).module);
+        it.next();
+        assertFalse(it.hasNext());
+        assertThrows(UnsupportedOperationException.class, it::remove);
+
+        CompactMap map = new CompactMap(
+                new Object[] {CompactMap.EMPTY, "a", CompactMap.EMPTY, "b", "c"},
+                new Object[] {null, 1, null, 2, 3});
+        String seen = "";
+        for (it = map.iterator(); it.hasNext(); ) {
+            MapEntry entry = (MapEntry) it.next();
+            seen += entry.key + "" + entry.value;
+            if ("b".equals(entry.key)) {
+                it.remove();
+            }
+        }
+        assertEquals("a1b2c3", seen);
+        assertEquals(4, map.size);
+        assertEquals(Arrays.asList(CompactMap.EMPTY, "a", CompactMap.EMPTY, "c", null), Arrays.asList(map.keys));
+        assertEquals(3, map.values[3]);
+    }
+
+    @Test
+    public void turboDelegateAndTextLayoutParams() {
+        TurboModuleDelegateBase delegate = new TurboModuleDelegateBase() {};
+        assertFalse(delegate.unstable_shouldEnableLegacyModuleInterop());
+        assertFalse(delegate.unstable_shouldRouteTurboModulesThroughLegacyModuleInterop());
+        assertNull(delegate.getLegacyModule("Any"));
+        assertThrows(NullPointerException.class, () -> delegate.getModule("Any"));
+
+        TextPaint paint = new TextPaint();
+        var builder = TextLayoutParams.createParamsBuilder(paint);
+        TextLayoutParams.buildParams(builder);
+        assertSame(paint, builder.build().getTextPaint());
+    }
+}

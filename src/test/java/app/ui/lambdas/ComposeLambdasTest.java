@@ -1,0 +1,110 @@
+package app.ui.lambdas;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import c0.u1_2;
+import c0.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import ui.pointer.AndroidPointerIcon;
+import ui.pointer.NodeCoroutineKt;
+import ui.pointer.PointerIcon;
+import ui.pointer.PointerNode;
+
+public class ComposeLambdasTest {
+    private final z_2 composer = new z_2();
+    private final ArrayList<Object> got = new ArrayList<>();
+    private final Function2<Object, Object, Unit> content = (c, flags) -> {
+        got.add(flags);
+        return Unit.INSTANCE;
+    };
+
+    @Test
+    public void kindsSetTheLowBitOnTheFlags() {
+        k0.k_2 registry = new k0.k_2() { };
+        new ComposableLambdaWrapper(null, new ContentState(content), 4, 0).invoke(composer, 0);
+        Function2<Object, Object, Unit> readsLocal = (c, flags) -> {
+            got.add(((z_2) c).l(k0.n_2.a));
+            return content.invoke(c, flags);
+        };
+        u1_2[] values = {new u1_2(k0.n_2.a, registry)};
+        new ComposableLambdaWrapper(values, readsLocal, 4, 2).invoke(composer, 0);
+        j0.c_2 lambda = (arg, c, flags) -> got.add(arg + ":" + flags);
+        new ComposableLambdaWrapper(lambda, "arg", 4, 3).invoke(composer, 0);
+        // Kind 4 and any kind past it run the last branch.
+        new ComposableLambdaWrapper(null, content, 4, 4).invoke(composer, 0);
+        new ComposableLambdaWrapper(null, content, 4, 9).invoke(composer, 0);
+        assertEquals(Arrays.asList(5, registry, 5, "arg:5", 5, 5), got);
+    }
+
+    @Test
+    public void kindOneSkipsOrStoresTheHolderBeforeContent() {
+        v.f0_2 state = new v.f0_2();
+        k0.k_2 registry = new k0.k_2() { };
+        composer.locals.put(k0.n_2.a, registry);
+        Function3<Object, Object, Object, Unit> body = (s, c, flags) -> {
+            got.add(((v.f0_2) s).b.value);
+            got.add(flags);
+            return Unit.INSTANCE;
+        };
+        // 0x13 keeps bits 1 to 3 as 001: (0x98 & 0x70) | 8 = 24.
+        ComposableLambdaWrapper wrapper = new ComposableLambdaWrapper(state, body, 0x13, 1);
+        composer.skipping = true;
+        wrapper.invoke(composer, 2);
+        wrapper.invoke(composer, 6);
+        assertTrue(got.isEmpty());
+        wrapper.invoke(composer, 3);
+        k0.j_2 holder = (k0.j_2) state.b.value;
+        assertSame(registry, holder.c);
+        assertEquals(Arrays.asList(holder, 24), got);
+        composer.skipping = false;
+        wrapper.invoke(composer, 2);
+        assertEquals(4, got.size());
+    }
+
+    @Test
+    public void placementAddsOffsetsBeforeTheConstraint() {
+        // Width 0 to 200, height 0 to 50.
+        long constraints = (200L << 16) | (50L << 48);
+        v.q_2 layout = new v.q_2();
+        new PlacementLambda(layout, constraints, 16, 8).invoke(190, 30, scope -> scope);
+        assertEquals(200, layout.width);
+        assertEquals(38, layout.height);
+    }
+
+    @Test
+    public void pointerIconsEqualByType() {
+        AndroidPointerIcon hand = new AndroidPointerIcon(1002);
+        assertEquals(hand, new AndroidPointerIcon(1002));
+        assertEquals(hand.hashCode(), new AndroidPointerIcon(1002).hashCode());
+        assertNotEquals(hand, new AndroidPointerIcon(1000));
+        assertNotEquals(hand, new PointerIcon() { });
+    }
+
+    @Test
+    public void nodeCoroutineRunsTheHandlerOnTheNode() {
+        PointerNode node = new PointerNode((receiver, continuation) -> {
+            got.add(receiver);
+            return Unit.INSTANCE;
+        });
+        Object result = NodeCoroutineKt.runNodeCoroutine(node, new Continuation<Unit>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+            }
+        });
+        assertSame(Unit.INSTANCE, result);
+        assertEquals(Arrays.asList(node), got);
+    }
+}

@@ -1,0 +1,76 @@
+package interop;
+
+import static org.junit.Assert.*;
+
+import com.facebook.imagepipeline.nativecode.b_2;
+import f8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import mh.c_2;
+import nh.a2;
+import nh.z1_2;
+import org.junit.Test;
+
+public class CoroutineSupportTest {
+    private static final Continuation<Object> IGNORED = new Continuation<Object>() {
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        public void resumeWith(Object result) {
+        }
+    };
+
+    @Test
+    public void helpers() {
+        Throwable cause = new IllegalStateException();
+        assertSame(cause, CoroutineSupport.createCancellation("stop", cause).getCause());
+        assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1536, 0), null));
+        assertFalse(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 0), new a8.e_2(1300, 2000)));
+        assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 90), new a8.e_2(1300, 2000)));
+        b_2.current.set("outer");
+        Object[] seen = new Object[1];
+        assertThrows(IllegalStateException.class, () -> CoroutineSupport.withContextElement(EmptyCoroutineContext.INSTANCE, null, "inner",
+                (receiver, continuation) -> {
+                    seen[0] = b_2.current.get();
+                    throw new IllegalStateException();
+                }, IGNORED));
+        assertEquals("inner", seen[0]);
+        assertEquals("outer", b_2.current.get());
+    }
+
+    @Test
+    public void ownTimeoutDroppedOnlyWhenBlockReturned() {
+        assertEquals("done", CoroutineSupport.executeInScope(new a2(60_000, IGNORED), (receiver, continuation) -> "done"));
+        a2 timedOut = new a2(60_000, IGNORED);
+        timedOut.run();
+        assertEquals("late", CoroutineSupport.executeInScope(timedOut, (receiver, continuation) -> "late"));
+        a2 failing = new a2(60_000, IGNORED);
+        assertThrows(z1_2.class, () -> CoroutineSupport.executeInScope(failing, (receiver, continuation) -> {
+            throw new z1_2("own", failing);
+        }));
+        assertThrows(z1_2.class, () -> CoroutineSupport.executeInScope(new a2(60_000, IGNORED), (receiver, continuation) -> {
+            throw new z1_2("other", timedOut);
+        }));
+    }
+
+    @Test
+    public void systemProperties() {
+        assertEquals(5, CoroutineSupport.readIntProperty("helpers.test.missing", 5, 1, 10));
+        System.setProperty("helpers.test.value", "10");
+        assertEquals(10L, CoroutineSupport.readLongProperty(3, 1, 10, "helpers.test.value"));
+        assertThrows(IllegalStateException.class, () -> CoroutineSupport.readLongProperty(3, 1, 9, "helpers.test.value"));
+        System.setProperty("helpers.test.value", "ten");
+        assertThrows(IllegalStateException.class, () -> CoroutineSupport.readIntProperty("helpers.test.value", 3, 1, 10));
+        System.clearProperty("helpers.test.value");
+    }
+
+    @Test
+    public void durationEncodings() {
+        assertEquals(6_000_000_000L, CoroutineSupport.durationOf(3, c_2.SECONDS));
+        assertEquals(86_400_000_000_000L * 2, CoroutineSupport.durationOf(1, c_2.DAYS));
+        assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, c_2.MILLISECONDS));
+        assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, c_2.DAYS));
+    }
+}

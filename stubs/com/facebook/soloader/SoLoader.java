@@ -1,0 +1,27 @@
+// Stand-in for SoLoader: records native libraries as loaded; one listed in failures fails to link with that message.
+package com.facebook.soloader;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class SoLoader {
+    public static Context context;
+    public static final Set<String> loaded = new HashSet<>();
+    public static final Map<String, String> failures = new HashMap<>();
+
+    public static void g(Context c) {
+        context = c;
+    }
+
+    public static void n(String name) {
+        String failure = failures.get(name);
+        if (failure != null) {
+            throw new UnsatisfiedLinkError(failure);
+        }
+        loaded.add(name);
+    }
+}

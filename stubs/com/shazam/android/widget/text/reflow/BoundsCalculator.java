@@ -1,0 +1,9 @@
+// Stand-in for Shazam text reflow: measures where a text block sits.
+package com.shazam.android.widget.text.reflow;
+
+import android.graphics.Rect;
+import android.widget.TextView;
+
+public interface BoundsCalculator {
+    Rect b(TextView textBlock);
+}
