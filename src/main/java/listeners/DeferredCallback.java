@@ -3,8 +3,8 @@ package listeners;
 import suspend.SuspendedResult;
 
 /**
- * Run once the view is about to be drawn, so laid out: resumes result with value. The owner and
- * the kind only tell which wait this is.
+ * Run once the view is about to be drawn, so laid out: resumes result with value. The view, owner,
+ * kind and flags only name the wait; finishing it needs none of them.
  */
 public class DeferredCallback implements Runnable {
     private final Object value;

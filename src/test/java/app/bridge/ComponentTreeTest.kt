@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.horcrux.svg.c0_2
 import component.Component
 import core.Options
+import holder.BoolParam
 import drawerlayout.DrawerLayout
 import model.Model
 import model.MutableValueHolder
@@ -15,6 +16,7 @@ import model.SideMenuRootOptions
 import nav.drawer.DrawerScreen
 import node.Node
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +88,12 @@ class ComponentTreeTest {
         root.setModel(Model())
         assertSame(root.model, leaf.model)
         assertEquals("c", root.getTag())
+
+        // Init applies the resolved options (opening the left drawer), then resets their copy.
+        root.resolvedOptions.sideMenuRootOptions.left.visible = BoolParam(true)
+        root.onInit()
+        assertSame(root.startDrawer, root.getParent())
+        assertFalse(root.resolvedOptions.sideMenuRootOptions.left.visible.hasValue)
     }
 
     @Test

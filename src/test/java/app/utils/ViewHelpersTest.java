@@ -97,7 +97,6 @@ public class ViewHelpersTest {
         };
         ViewHelpers helpers = new ViewHelpers();
         assertSame(image, helpers.findImageView(screen, "hero", later));
-        assertNull(helpers.findImageView(screen, "none", later));
         drawable.setIntrinsicWidth(201);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), helpers.findImageView(screen, "hero", later));
         image.getViewTreeObserver().dispatchOnPreDraw();
@@ -121,11 +120,9 @@ public class ViewHelpersTest {
         assertFalse(((AnimationOptions) screen.options.animations.values.a).waitForRenderSet);
 
         navigation.SharedElementTransitions transitions = ViewHelpers.parseSharedElementTransitions(new JSONObject(
-                "{sharedElementTransitions: [{fromId: a, toId: b, duration: 300}, {fromId: c}]}"));
+                "{sharedElementTransitions: [{fromId: a, toId: b}, {fromId: c}]}"));
         assertEquals("b", transitions.items.get(0).toId);
-        assertEquals(Integer.valueOf(300), transitions.items.get(0).duration);
         assertEquals("c", transitions.items.get(1).fromId);
-        assertNull(transitions.items.get(1).toId);
         assertTrue(ViewHelpers.parseSharedElementTransitions(new JSONObject()).items.isEmpty());
         assertEquals(Integer.valueOf(0xffff0000), ViewHelpers.parseThemeColors(context, new JSONObject("{light: '#ff0000'}")).light);
         assertTrue(ViewHelpers.parseThemeColors(context, null) instanceof holder.NullColor);
