@@ -1,3 +1,5 @@
+package eventstore;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.job.JobInfo;
@@ -8,7 +10,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import app.bridge.DispatchAdapter;
 import clock.TimeSource;
-import eventstore.EventStore;
 import java.util.TreeSet;
 import metrics.DropReport;
 import org.junit.Before;

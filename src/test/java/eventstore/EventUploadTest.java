@@ -1,3 +1,5 @@
+package eventstore;
+
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
