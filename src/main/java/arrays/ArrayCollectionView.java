@@ -7,12 +7,10 @@ import java.util.Iterator;
 /** A read-only collection over an array. */
 public class ArrayCollectionView<T> extends AbstractCollection<T> {
     public final T[] values;
-    /** The array came from a varargs call. */
-    public final boolean isVarargs;
 
+    /** isVarargs (the array came from a varargs call) needs no keeping: a view never copies. */
     public ArrayCollectionView(T[] values, boolean isVarargs) {
         this.values = values;
-        this.isVarargs = isVarargs;
     }
 
     @Override

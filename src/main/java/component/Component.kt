@@ -38,27 +38,19 @@ abstract class Component(@JvmField val activity: Activity?, @JvmField val id: St
     /** The view once getView has created it, else null. */
     @JvmField
     var createdView: View? = null
-    private val pendingCallbacks = ArrayList<Callback>()
 
     abstract fun createView(): View?
 
-    /** Creates the view on first use; callbacks added before that are bound to this component then. */
+    /** Creates the view on first use. */
     fun getView(): View {
         createdView?.let { return it }
         val view = createView()!!
         createdView = view
-        for (callback in pendingCallbacks) {
-            callback.bind(this)
-        }
-        pendingCallbacks.clear()
         return view
     }
 
     fun addCallback(callback: Callback?) {
-        if (callback == null) {
-            return
-        }
-        if (createdView != null) callback.bind(this) else pendingCallbacks.add(callback)
+        callback?.bind(this)
     }
 
     fun applyLabel(label: String?) {

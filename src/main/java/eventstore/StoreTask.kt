@@ -3,7 +3,7 @@ package eventstore
 import android.database.sqlite.SQLiteDatabase
 
 /** Store work by kind; kind 0 creates the store's tables when they are missing. */
-class StoreTask(val store: EventStore, val kind: Int) : EventStore.Function<SQLiteDatabase, Any?> {
+class StoreTask(store: EventStore, kind: Int) : EventStore.Function<SQLiteDatabase, Any?> {
     override fun apply(arg: SQLiteDatabase): Any? {
         arg.execSQL("CREATE TABLE IF NOT EXISTS events (context TEXT NOT NULL, timestamp INTEGER NOT NULL, payload BLOB)")
         arg.execSQL(

@@ -1,7 +1,6 @@
 package insets;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 /** Kind 14: the view takes no padding from the insets; each of its children gets them instead. */
@@ -12,12 +11,9 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
         this.kind = kind;
     }
 
+    /** Insets left unconsumed go on to the children through the view group's own dispatch. */
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            group.getChildAt(i).dispatchApplyWindowInsets(insets);
-        }
         return insets;
     }
 }

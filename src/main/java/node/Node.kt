@@ -16,7 +16,7 @@ import registry.ChildRegistry
  */
 abstract class Node(
     activity: Activity?,
-    @JvmField val registry: ChildRegistry?,
+    registry: ChildRegistry?,
     id: String?,
     sideMenuOptions: SideMenuRootOptions?,
     options: Options?

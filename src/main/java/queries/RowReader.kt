@@ -10,7 +10,7 @@ import metrics.DropReport
  * events_dropped_count) by log source into [map], through [action] for a new source, and gives
  * the DropReport.
  */
-class RowReader(val store: EventStore, val map: HashMap<Any?, Any?>, val action: KeyedAction, val kind: Int) :
+class RowReader(store: EventStore, val map: HashMap<Any?, Any?>, val action: KeyedAction, kind: Int) :
     EventStore.Function<Cursor, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(arg: Cursor): Any? {

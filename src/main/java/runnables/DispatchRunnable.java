@@ -2,14 +2,12 @@ package runnables;
 
 import suspend.SuspendedResult;
 
-/** Posted to a view's queue: resumes result with value when the queue reaches it. */
+/** Posted to a view's queue: resumes result with value when the queue reaches it; kind only names the wait. */
 public class DispatchRunnable implements Runnable {
-    public final int kind;
     private final SuspendedResult result;
     private final Object value;
 
     public DispatchRunnable(int kind, SuspendedResult result, Object value) {
-        this.kind = kind;
         this.result = result;
         this.value = value;
     }

@@ -1,16 +1,13 @@
-// Stand-in for SoLoader: records native libraries as loaded; one listed in failures fails to link with that message.
+// Stand-in for SoLoader: loads nothing; a library listed in failures fails to link with that message.
 package com.facebook.soloader;
 
 import android.content.Context;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class SoLoader {
     public static Context context;
-    public static final Set<String> loaded = new HashSet<>();
     public static final Map<String, String> failures = new HashMap<>();
 
     public static void g(Context c) {
@@ -22,6 +19,5 @@ public class SoLoader {
         if (failure != null) {
             throw new UnsatisfiedLinkError(failure);
         }
-        loaded.add(name);
     }
 }

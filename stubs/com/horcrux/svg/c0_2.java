@@ -13,9 +13,6 @@ public class c0_2 {
     public Object b;
     public Object c;
 
-    public c0_2() {
-    }
-
     public c0_2(Object a, Object b, Object c) {
         this.a = a;
         this.b = b;

@@ -43,7 +43,7 @@ class Leaf(activity: Activity, id: String, val log: MutableList<String>) : Node(
 
 /** A DrawerScreen "name" holding content and drawers "nameL", "nameR", all in its DrawerView. */
 fun drawerScreen(activity: Activity, name: String, content: Component, log: MutableList<String>): DrawerScreen {
-    val presenter = c0_2()
+    val presenter = c0_2(null, null, null)
     val screen = DrawerScreen(activity, ChildRegistry(), name, Options(), presenter, SideMenuRootOptions())
     val left = Leaf(activity, name + "L", log)
     val right = Leaf(activity, name + "R", log)
