@@ -12,6 +12,14 @@ import nh.a2;
 import nh.z1_2;
 import org.junit.Test;
 
+import androidx.appcompat.widget.m4_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y0_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.e_2;
+
 public class CoroutineSupportTest {
     private static final Continuation<Object> IGNORED = new Continuation<Object>() {
         public CoroutineContext getContext() {
@@ -72,5 +80,25 @@ public class CoroutineSupportTest {
         assertEquals(86_400_000_000_000L * 2, CoroutineSupport.durationOf(1, c_2.DAYS));
         assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, c_2.MILLISECONDS));
         assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, c_2.DAYS));
+    }
+    public static class Model extends y0_2 {
+    }
+
+    @Test
+    public void viewModelMadeOnceAndKeptInStore() {
+        m4_2 store = new m4_2();
+        int[] made = new int[1];
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                made[0]++;
+                return modelClass.cast(new Model());
+            }
+        };
+        Lazy<y0_2> first = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), () -> store, () -> null, () -> factory);
+        Lazy<y0_2> second = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), () -> store, () -> null, () -> factory);
+        y0_2 model = CoroutineSupport.lazyValue(first);
+        assertSame(model, CoroutineSupport.lazyValue(second));
+        assertSame(model, store.models.get(Model.class.getName()));
+        assertEquals(1, made[0]);
     }
 }

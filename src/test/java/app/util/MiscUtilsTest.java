@@ -2,11 +2,16 @@ package app.util;
 
 import static org.junit.Assert.*;
 
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristics;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import paint.TextPaint2;
 import reactive.ConvertedFlowable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +59,21 @@ public class MiscUtilsTest {
         event.setAction(MotionEvent.ACTION_MOVE);
         assertEquals(200f, MiscUtils.getPointerX(event, true), 0.01f);
         assertEquals(30f, MiscUtils.getPointerY(event, false), 0.01f);
+    }
+    @Test
+    public void layoutProxyAndUnboxing() {
+        StaticLayout layout = MiscUtils.createStaticLayout("one two three four", 0, 13, new TextPaint2(), 1000,
+                TextDirectionHeuristics.LTR, Layout.Alignment.ALIGN_NORMAL, 1, TextUtils.TruncateAt.END, 1000,
+                1f, 0f, 0, true, true, 0, 0, 0, 0, null, null);
+        assertEquals("one two three four", layout.getText().toString());
+        assertEquals(1, layout.getLineCount());
+        assertEquals(13, layout.getLineEnd(0));
+        assertThrows(NullPointerException.class, () -> MiscUtils.createStaticLayout("a", 0, 1, null, 10,
+                TextDirectionHeuristics.LTR, Layout.Alignment.ALIGN_NORMAL, 1, null, 10, 1f, 0f, 0, true, true, 0, 0, 0, 0, null, null));
+        assertNull(MiscUtils.createProxy(Runnable.class, null));
+        CharSequence proxy = (CharSequence) MiscUtils.createProxy(CharSequence.class, (target, method, args) -> 7);
+        assertEquals(7, proxy.length());
+        assertTrue(MiscUtils.asBoolean(true));
+        assertThrows(ClassCastException.class, () -> MiscUtils.asDouble(1));
     }
 }
