@@ -4,7 +4,6 @@ import items.Item;
 
 public class ArrayVector {
     public Item[] items;
-    public int size;
 
     public ArrayVector(Item[] items) {
         this.items = items;

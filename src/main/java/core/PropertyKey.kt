@@ -2,11 +2,10 @@ package core
 
 import android.util.Property
 
-/** Names a property; equal to the Property of that name and to keys of the same name. */
+/** Names a property; equal to the Property of that name. */
 class PropertyKey(val name: String) {
     override fun equals(other: Any?): Boolean = when (other) {
         is Property<*, *> -> other.name == name
-        is PropertyKey -> other.name == name
         else -> false
     }
 

@@ -4,19 +4,16 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A snapshot over parent that only adds observers. Reads also reach the parent's observers when
- * mergeParentObservers is set; disposing it disposes the parent when it owns the parent. Writes
- * are not observed here, so writeObserver is not called.
+ * mergeParentObservers is set. Writes are not observed here, so writeObserver is not called.
  */
 public class ObservingSnapshot extends StateSnapshot {
     public final StateSnapshot parent;
     private final boolean mergeParentObservers;
-    private final boolean ownsParent;
 
     public ObservingSnapshot(StateSnapshot parent, Function1 readObserver, Function1 writeObserver, boolean mergeParentObservers, boolean ownsParent) {
         super(readObserver);
         this.parent = parent;
         this.mergeParentObservers = mergeParentObservers;
-        this.ownsParent = ownsParent;
     }
 
     @Override
@@ -24,14 +21,6 @@ public class ObservingSnapshot extends StateSnapshot {
         super.observeRead(state);
         if (mergeParentObservers && parent != null) {
             parent.observeRead(state);
-        }
-    }
-
-    @Override
-    public void dispose() {
-        super.dispose();
-        if (ownsParent && parent != null) {
-            parent.dispose();
         }
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 /** A view of state that tells its read observer of every read made while it is entered. */
 public abstract class StateSnapshot {
     public final Function1 readObserver;
-    public boolean disposed;
 
     protected StateSnapshot(Function1 readObserver) {
         this.readObserver = readObserver;
@@ -22,8 +21,8 @@ public abstract class StateSnapshot {
         SnapshotState.current.set(previous);
     }
 
+    /** Nothing is held here to release. */
     public void dispose() {
-        disposed = true;
     }
 
     /** A snapshot whose reads go to readObserver and then to this snapshot's observers. */

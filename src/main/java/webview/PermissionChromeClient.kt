@@ -19,7 +19,9 @@ open class PermissionChromeClient(val activity: Activity) : WebChromeClient() {
 
     fun requestPermissions(permissions: List<String>) {
         awaitingPermissions = true
-        activity.requestPermissions(permissions.toTypedArray(), REQUEST_CODE)
+        val requested = permissions.toTypedArray()
+        queuedPermissions.removeAll(requested)
+        activity.requestPermissions(requested, REQUEST_CODE)
     }
 
     companion object {

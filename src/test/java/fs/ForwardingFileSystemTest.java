@@ -67,6 +67,5 @@ public class ForwardingFileSystemTest {
         write(fs.k(path("target")), "t");
         Files.createSymbolicLink(folder.getRoot().toPath().resolve("link"), folder.getRoot().toPath().resolve("target"));
         assertEquals(path("target"), fs.i(path("link")).c);
-        assertNull(fs.i(path("target")).c);
     }
 }

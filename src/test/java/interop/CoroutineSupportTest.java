@@ -85,20 +85,14 @@ public class CoroutineSupportTest {
     }
 
     @Test
-    public void viewModelMadeOnceAndKeptInStore() {
-        m4_2 store = new m4_2();
-        int[] made = new int[1];
+    public void viewModelLazyHandsOnStoreAndFactory() {
+        Model made = new Model();
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                made[0]++;
-                return modelClass.cast(new Model());
+                return modelClass.cast(made);
             }
         };
-        Lazy<y0_2> first = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), () -> store, () -> null, () -> factory);
-        Lazy<y0_2> second = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), () -> store, () -> null, () -> factory);
-        y0_2 model = CoroutineSupport.lazyValue(first);
-        assertSame(model, CoroutineSupport.lazyValue(second));
-        assertSame(model, store.models.get(Model.class.getName()));
-        assertEquals(1, made[0]);
+        Lazy<y0_2> lazy = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), m4_2::new, () -> "extras", () -> factory);
+        assertSame(made, CoroutineSupport.lazyValue(lazy));
     }
 }

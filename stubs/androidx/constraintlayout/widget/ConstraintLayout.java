@@ -3,10 +3,11 @@ package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-public class ConstraintLayout extends FrameLayout {
+public class ConstraintLayout extends LinearLayout {
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 }

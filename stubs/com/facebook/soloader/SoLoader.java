@@ -7,11 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SoLoader {
-    public static Context context;
     public static final Map<String, String> failures = new HashMap<>();
 
     public static void g(Context c) {
-        context = c;
     }
 
     public static void n(String name) {

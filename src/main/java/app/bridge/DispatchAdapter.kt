@@ -466,7 +466,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
             )
         )
         val contentBuilder = MultiRoleHolder(clip, 2)
-        val uri: Uri = source.linkUri()
+        val uri: Uri? = source.linkUri()
         (contentBuilder.value as androidx.core.view.e_2).b(uri)
         (contentBuilder.value as androidx.core.view.e_2).setExtras(bundle)
 

@@ -216,6 +216,14 @@ class DrawerScreen : NestedComponent, DrawerListener {
         // Set here because handleBack reads drawerHelper.a as a DrawerView.
         drawerHelper.a = drawerLayout
         drawerLayout.addDrawerListener(this)
+        content?.let { drawerLayout.addView(it.getView()) }
+        for ((drawer, kind) in listOf(startDrawer to 16, endDrawer to 17)) drawer?.let {
+            drawerLayout.addView(it.getView())
+            ViewGroupAction(kind).accept(it.getView())
+        }
+        for (child in children()) child.container = this
+        drawerHelper.b = startDrawer
+        drawerHelper.c = endDrawer
         val parent = DrawerRootView(activity)
         // Other methods cast getView() to DrawerRootView, so the root must stay that type.
         parent.drawerView = drawerLayout

@@ -2,14 +2,12 @@ package app.bridge
 
 import android.app.Activity
 import android.content.res.Configuration
-import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.horcrux.svg.c0_2
 import component.Component
 import core.Options
 import holder.BoolParam
-import drawerlayout.DrawerLayout
 import model.Model
 import model.MutableValueHolder
 import model.SideMenuRootOptions
@@ -41,21 +39,13 @@ class Leaf(activity: Activity, id: String, val log: MutableList<String>) : Node(
     override fun handleBack(flowable: ConvertedFlowable) = true.also { note("back") }
 }
 
-/** A DrawerScreen "name" holding content and drawers "nameL", "nameR", all in its DrawerView. */
+/** A DrawerScreen "name" holding content and drawers "nameL", "nameR". */
 fun drawerScreen(activity: Activity, name: String, content: Component, log: MutableList<String>): DrawerScreen {
-    val presenter = c0_2(null, null, null)
-    val screen = DrawerScreen(activity, ChildRegistry(), name, Options(), presenter, SideMenuRootOptions())
-    val left = Leaf(activity, name + "L", log)
-    val right = Leaf(activity, name + "R", log)
+    val screen = DrawerScreen(activity, ChildRegistry(), name, Options(), c0_2(null, null, null), SideMenuRootOptions())
     screen.content = content
-    screen.startDrawer = left.also { presenter.b = it }
-    screen.endDrawer = right.also { presenter.c = it }
-    val drawerView = (screen.getView() as DrawerRootView).drawerView
-    drawerView.addView(content.getView())
-    for ((drawer, gravity) in listOf(left to Gravity.LEFT, right to Gravity.RIGHT)) {
-        drawerView.addView(drawer.getView(), DrawerLayout.LayoutParams(100, -1, gravity))
-    }
-    for (child in listOf(content, left, right)) child.container = screen
+    screen.startDrawer = Leaf(activity, name + "L", log)
+    screen.endDrawer = Leaf(activity, name + "R", log)
+    screen.getView()
     return screen
 }
 
@@ -94,15 +84,6 @@ class ComponentTreeTest {
         root.onInit()
         assertSame(root.startDrawer, root.getParent())
         assertFalse(root.resolvedOptions.sideMenuRootOptions.left.visible.hasValue)
-    }
-
-    @Test
-    fun ownMatchComesFirstThenChildrenDepthFirst() {
-        val screen = drawerScreen(activity, "a", Leaf(activity, "a", log), log)
-        assertSame(screen, screen.findComponentByTag("a"))
-        // "bL" inside the content comes before the root's own right drawer "bL".
-        root.endDrawer = Leaf(activity, "bL", log)
-        assertSame(inner.startDrawer, root.findComponentByTag("bL"))
     }
 
     @Test

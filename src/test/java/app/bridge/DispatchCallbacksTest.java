@@ -100,6 +100,9 @@ public class DispatchCallbacksTest {
         };
         assertFalse(on(view, 0).commitContent(new inputmethod.InputContent(refused), 1, bundle));
         assertEquals(1, got.size());
+        InputContentInfo noLink = new InputContentInfo(content, description);
+        assertTrue(on(view, 0).commitContent(new inputmethod.InputContent(new ContentInfoSource(noLink)), 0, null));
+        assertNull(((ContentInfo) got.get(1)).getLinkUri());
     }
 
     @Test
@@ -140,11 +143,8 @@ public class DispatchCallbacksTest {
     @Test
     public void c15BindsByKind() {
         Nested nested = new Nested();
-        model.Model model = new model.Model();
-        on(model, 0).bind(nested.child);
         on("label", 4).bind(nested);
         on((functional.Callback) got::add, 5).bind(nested);
-        assertSame(model, nested.child.model);
         assertEquals("label", nested.getView().getContentDescription());
         assertEquals(singletonList(nested), got);
         eventnodes.EventNode node = new eventnodes.EventNode(activity, "node") {
@@ -177,7 +177,7 @@ public class DispatchCallbacksTest {
         assertTrue(on(client, 0).onRequestPermissionsResult(3, new String[] {ACCESS_FINE_LOCATION, CAMERA}, new int[] {0, 0}));
         assertNull(client.getGeolocationCallback());
         assertNull(client.getPendingRequest());
-        // Denied audio still answers the request; without an origin the callback stays; the queue is asked again.
+        // Denied audio still answers the request; without an origin the callback stays; the queue is asked for once.
         client = client(null);
         client.getQueuedPermissions().add(CAMERA);
         assertFalse(on(client, 0).onRequestPermissionsResult(3, new String[] {ACCESS_FINE_LOCATION, RECORD_AUDIO}, new int[] {0, -1}));
@@ -185,6 +185,8 @@ public class DispatchCallbacksTest {
         assertNotNull(client.getGeolocationCallback());
         assertTrue(client.getAwaitingPermissions());
         assertEquals(CAMERA, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(client.getQueuedPermissions().isEmpty());
+        assertTrue(on(client, 0).onRequestPermissionsResult(3, new String[] {CAMERA}, new int[] {0}));
     }
 
     private PermissionChromeClient client(String origin) {

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import jscfactory.JscFactory;
 import modulepackages.ModulePackage;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ public class ReactHostTest {
         ApplicationHost host = new ApplicationHost(RuntimeEnvironment.getApplication());
         host.hermesEnabled = hermes;
         return host;
+    }
+
+    @After
+    public void clearLinkFailures() {
+        SoLoader.failures.clear();
     }
 
     @Test
@@ -98,10 +104,8 @@ public class ReactHostTest {
         assertFalse(delegate.unstable_shouldRouteTurboModulesThroughLegacyModuleInterop());
         assertNull(delegate.getLegacyModule("Any"));
         assertThrows(NullPointerException.class, () -> delegate.getModule("Any"));
-
+        // The builder must measure with the caller's paint.
         TextPaint paint = new TextPaint();
-        var builder = TextLayoutParams.createParamsBuilder(paint);
-        TextLayoutParams.buildParams(builder);
-        assertSame(paint, builder.build().getTextPaint());
+        assertSame(paint, TextLayoutParams.createParamsBuilder(paint).build().getTextPaint());
     }
 }

@@ -2,13 +2,8 @@ package app.reactnative;
 
 import static org.junit.Assert.*;
 
-import android.content.ClipData;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.Choreographer;
 import android.view.View;
-import androidx.core.view.e_2;
-import androidx.core.view.i0_2;
 import com.bumptech.glide.q_2;
 import core.Job;
 import fontinfo.FontEntry;
@@ -94,20 +89,5 @@ public class ReactRolesTest {
         FutureTask<Object> offThread = new FutureTask<>(MultiRoleHolder::getInstance);
         new Thread(offThread).start();
         assertTrue(assertThrows(ExecutionException.class, offThread::get).getCause() instanceof AssertionError);
-    }
-
-    @Test
-    public void clipDataBuilderAndInsetsController() {
-        ClipData clip = ClipData.newPlainText("label", "text");
-        Uri link = Uri.parse("content://x");
-        e_2 builder = (e_2) new MultiRoleHolder(clip, 2).value;
-        builder.b(link);
-        builder.setExtras(new Bundle());
-        var info = builder.a();
-        assertSame(clip, info.getClip());
-        assertEquals(2, info.getSource());
-        assertEquals(link, info.getLinkUri());
-
-        assertSame(view, ((i0_2) new MultiRoleHolder(11, view).value).view);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import androidx.compose.ui.platform.m2_2;
 
 import java.io.File;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 import resource.ResourceHandle;
 import values.ScaleValue;
 
@@ -76,8 +78,10 @@ public class ByteStringsTest {
 
     @Test
     public void b3Services() throws Exception {
-        assertFalse(ByteStrings.isLayoutDebugEnabled());
+        ShadowSystemProperties.override("debug.layout", "true");
+        assertTrue(ByteStrings.isLayoutDebugEnabled());
         ByteStrings.invalidateDisplayList(new View(RuntimeEnvironment.getApplication()));
+        assertFalse(m2_2.B);
         ByteStrings strings = new ByteStrings();
         ScaleValue scale = (ScaleValue) strings.parse(new JsonInput("[50, 200, {\"a\": [1]}]"), 2f);
         assertEquals(1f, scale.x, 0f);

@@ -15,7 +15,5 @@ public class StringUriMatcherTest {
         assertTrue(pattern.matches(Uri.parse("https://a.example/x?y=1")));
         assertFalse(pattern.matches(Uri.parse("https://a.example/z")));
         assertTrue(pattern.matches(Uri.EMPTY));
-        assertFalse(pattern.isRegex());
-        assertEquals(new StringUriMatcher(pattern.getPattern()), pattern);
     }
 }

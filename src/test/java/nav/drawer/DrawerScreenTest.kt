@@ -35,7 +35,7 @@ class DrawerScreenTest {
         assertEquals(listOf(content, left, right), screen.children())
 
         screen.mergeOptions(DrawerScreen.createDrawerOptions(true, true))
-        assertEquals(listOf("sL didAppear"), log)
+        assertEquals(listOf("sL willAppear", "sL didAppear"), log)
         assertEquals(true, left.baseOptions.sideMenuRootOptions.left.visible.requireValue)
         assertSame(left, screen.getParent())
         assertTrue(screen.handleBack(back))
@@ -45,7 +45,7 @@ class DrawerScreenTest {
         screen.baseOptions.sideMenuRootOptions.left.width = MutableValueHolder(280)
         screen.updateState(Options(), content)
         assertEquals((280 * Resources.getSystem().displayMetrics.density).toInt(), left.getView().layoutParams.width)
-        assertEquals(100, right.getView().layoutParams.width)
+        assertEquals(-1, right.getView().layoutParams.width)
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,6 +16,7 @@ import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,6 +51,32 @@ public class PaymentTest {
         DialogCpsdkPaymentSbpBinding sbp = DialogCpsdkPaymentSbpBinding.inflate(inflater);
         assertEquals(R.id.compose_view, sbp.composeView.getId());
         assertTrue(LayoutGooglepayButtonBinding.inflate(inflater).getRoot() instanceof RelativeLayout);
+    }
+
+    @Test
+    public void layoutsShowEveryViewApart() {
+        LayoutInflater in = Robolectric.buildActivity(PaymentActivity.class).setup().get().getLayoutInflater();
+        DialogCpsdkPaymentFinishBinding f = DialogCpsdkPaymentFinishBinding.inflate(in);
+        DialogCpsdkPaymentTinkoffpayBinding t = DialogCpsdkPaymentTinkoffpayBinding.inflate(in);
+        for (TextView v : new TextView[] {f.textStatus, f.textDescription, t.textStatus, t.textDescription}) {
+            v.setText("Paid");
+        }
+        assertShown(f.iconStatus, f.textStatus, f.textDescription, f.buttonFinish);
+        assertShown(t.iconStatus, t.textStatus, t.textDescription, t.buttonFinish);
+        assertShown(DialogCpsdkPaymentSbpBinding.inflate(in).imageDragHandle);
+        assertShown(LayoutGooglepayButtonBinding.inflate(in).getRootLayout().getChildAt(0));
+    }
+
+    /** Lays out the views' root 480 px wide; each shows below the one before. */
+    private static void assertShown(View... views) {
+        View root = views[0].getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+        root.layout(0, 0, 480, root.getMeasuredHeight());
+        int bottom = 0;
+        for (View v : views) {
+            assertTrue(v.getWidth() > 0 && v.getHeight() > 0 && v.getTop() >= bottom);
+            bottom = v.getBottom();
+        }
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for an outside drawer widget: lays out content and edge drawers, telling listeners of their moves.
 package drawerlayout;
 
 import android.content.Context;
@@ -48,12 +49,20 @@ public class DrawerLayout extends ViewGroup {
 
     public void openDrawer(View drawer) {
         if (!((LayoutParams) drawer.getLayoutParams()).locked) {
-            moveDrawer(drawer, 1f);
+            slideTo(drawer, 1f);
         }
     }
 
     public void closeDrawer(View drawer) {
-        moveDrawer(drawer, 0f);
+        slideTo(drawer, 0f);
+    }
+
+    /** Passes the drawer through an in-between offset on its way, as a moving drawer does. */
+    private void slideTo(View drawer, float slideOffset) {
+        if (((LayoutParams) drawer.getLayoutParams()).slideOffset != slideOffset) {
+            moveDrawer(drawer, 0.5f);
+            moveDrawer(drawer, slideOffset);
+        }
     }
 
     /**

@@ -1,3 +1,4 @@
+// Stand-in for an outside drawer widget's listener (DrawerLayout.DrawerListener).
 package drawerlayout;
 
 import android.view.View;
