@@ -216,12 +216,12 @@ class DrawerScreen : NestedComponent, DrawerListener {
         // Set here because handleBack reads drawerHelper.a as a DrawerView.
         drawerHelper.a = drawerLayout
         drawerLayout.addDrawerListener(this)
-        content?.let { drawerLayout.addView(it.getView()) }
-        for ((drawer, kind) in listOf(startDrawer to 16, endDrawer to 17)) drawer?.let {
-            drawerLayout.addView(it.getView())
-            ViewGroupAction(kind).accept(it.getView())
+        for (child in children()) {
+            drawerLayout.addView(child.getView())
+            child.container = this
         }
-        for (child in children()) child.container = this
+        startDrawer?.let { ViewGroupAction(16).accept(it.getView()) }
+        endDrawer?.let { ViewGroupAction(17).accept(it.getView()) }
         drawerHelper.b = startDrawer
         drawerHelper.c = endDrawer
         val parent = DrawerRootView(activity)
