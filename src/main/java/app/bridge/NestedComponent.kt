@@ -61,7 +61,7 @@ abstract class NestedComponent : Node {
     }
 
     final override fun mergeState(i0: Options): Options {
-        return getEffectiveState().also { it.mergeWith(i0) }
+        return getEffectiveState().copy().also { it.mergeWith(i0) }
     }
 
     override fun setState(c1: Options) {

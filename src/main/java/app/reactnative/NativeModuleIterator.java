@@ -47,6 +47,7 @@ public final class NativeModuleIterator implements Iterator {
                         (NativeModule) ((core.ModuleCollection) this.source).modules.get(this.index++)
                 );
             default:
+                hasNext();
                 arraymaps.CompactMap map = (arraymaps.CompactMap) this.source;
                 int i = this.index;
                 arraymaps.MapEntry entry = new arraymaps.MapEntry(map.keys[i], map.values[i], map);
@@ -56,8 +57,8 @@ public final class NativeModuleIterator implements Iterator {
     }
 
     /**
-     * In map mode this removes the slot last returned by next. Calling it before next would pass
-     * index -1.
+     * In map mode this removes the slot last returned by next, stepping back over the empty slots
+     * that hasNext skipped since. Calling it before next would reach index -1.
      */
     @Override
     public final void remove() {
@@ -66,7 +67,10 @@ public final class NativeModuleIterator implements Iterator {
                 throw new UnsupportedOperationException("Cannot remove methods ");
             default:
                 arraymaps.CompactMap map = (arraymaps.CompactMap) this.source;
-                map.removeAt(--this.index);
+                do {
+                    this.index--;
+                } while (arraymaps.CompactMap.isEmptySlot(map.keys[this.index]));
+                map.removeAt(this.index);
                 return;
         }
     }

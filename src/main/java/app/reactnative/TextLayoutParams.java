@@ -12,7 +12,7 @@ public abstract class TextLayoutParams {
         return new PrecomputedText.Params.Builder(paint);
     }
 
-    public static void buildParams(PrecomputedText.Params.Builder builder) {
-        builder.build();
+    public static PrecomputedText.Params buildParams(PrecomputedText.Params.Builder builder) {
+        return builder.build();
     }
 }

@@ -3,8 +3,7 @@ package app.utils;
 import android.net.Uri;
 
 /**
- * Matches a URI whose full string appears anywhere inside pattern. An empty URI string always
- * matches.
+ * Matches a URI whose full string contains pattern anywhere. An empty pattern matches every URI.
  */
 public final class StringUriMatcher implements UriPattern {
 	public final String pattern;
@@ -19,7 +18,7 @@ public final class StringUriMatcher implements UriPattern {
 
 	@Override
 	public final boolean matches(Uri uri) {
-		return pattern.contains(uri.toString());
+		return uri.toString().contains(pattern);
 	}
 
 	@Override

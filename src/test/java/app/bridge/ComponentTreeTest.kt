@@ -74,6 +74,9 @@ class ComponentTreeTest {
         assertSame(root, root.findComponentForView((root.getView() as DrawerRootView).drawerView))
         assertSame(inner.endDrawer, root.findComponentByTag("bR"))
         assertEquals(null, root.findComponentByTag("x"))
+        val empty = DrawerScreen(activity, ChildRegistry(), "e", Options(), c0_2(null, null, null), SideMenuRootOptions())
+        empty.mergeState(DrawerScreen.createDrawerOptions(true, true))
+        assertFalse(empty.baseOptions.sideMenuRootOptions.left.visible.hasValue)
 
         root.setModel(Model())
         assertSame(root.model, leaf.model)

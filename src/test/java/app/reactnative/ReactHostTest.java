@@ -95,6 +95,11 @@ public class ReactHostTest {
         assertEquals(4, map.size);
         assertEquals(Arrays.asList(CompactMap.EMPTY, "a", CompactMap.EMPTY, "c", null), Arrays.asList(map.keys));
         assertEquals(3, map.values[3]);
+        it = map.iterator();
+        assertEquals("a", ((MapEntry) it.next()).key);
+        it.hasNext();
+        it.remove();
+        assertSame(CompactMap.EMPTY, map.keys[1]);
     }
 
     @Test
@@ -107,5 +112,6 @@ public class ReactHostTest {
         // The builder must measure with the caller's paint.
         TextPaint paint = new TextPaint();
         assertSame(paint, TextLayoutParams.createParamsBuilder(paint).build().getTextPaint());
+        assertSame(paint, TextLayoutParams.buildParams(TextLayoutParams.createParamsBuilder(paint)).getTextPaint());
     }
 }

@@ -10,10 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StringUriMatcherTest {
     @Test
-    public void matchesUriInsidePattern() {
-        UriPattern pattern = new StringUriMatcher("see https://a.example/x?y=1 here");
+    public void matchesUriContainingPattern() {
+        UriPattern pattern = new StringUriMatcher("a.example/x");
         assertTrue(pattern.matches(Uri.parse("https://a.example/x?y=1")));
         assertFalse(pattern.matches(Uri.parse("https://a.example/z")));
-        assertTrue(pattern.matches(Uri.EMPTY));
+        assertFalse(pattern.matches(Uri.EMPTY));
     }
 }
