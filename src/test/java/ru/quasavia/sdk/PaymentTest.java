@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import org.junit.Test;
@@ -129,6 +131,6 @@ public class PaymentTest {
         PaymentTinkoffPayViewModel_MembersInjector.create(provider).injectMembers(tinkoff);
         assertSame(api, tinkoff.api);
         assertThrows(ClassCastException.class,
-                () -> PaymentSBPViewModel_MembersInjector.create(provider).injectMembers(tinkoff));
+                () -> ((MembersInjector) PaymentSBPViewModel_MembersInjector.create(provider)).injectMembers(tinkoff));
     }
 }

@@ -1,28 +1,21 @@
 package ru.quasavia.sdk.ui;
 
-import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import qf.a_2;
+import javax.inject.Provider;
 
 import ru.quasavia.sdk.api.QuasaviaApi;
 
-public final class PaymentActivity_MembersInjector implements a_2 {
+public final class PaymentActivity_MembersInjector implements MembersInjector<PaymentActivity> {
   private final Provider<QuasaviaApi> apiProvider;
 
   public PaymentActivity_MembersInjector(final Provider<QuasaviaApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector<PaymentActivity> create(
       final Provider<QuasaviaApi> apiProvider) {
     return new PaymentActivity_MembersInjector(apiProvider);
-  }
-
-  /**
-   * Untyped entry point. Any object other than a PaymentActivity fails with ClassCastException.
-   */
-  public void injectMembers(final Object instance) {
-    injectMembers((PaymentActivity) instance);
   }
 
   public void injectMembers(final PaymentActivity instance) {

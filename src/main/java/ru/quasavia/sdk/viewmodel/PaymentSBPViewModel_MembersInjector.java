@@ -1,28 +1,21 @@
 package ru.quasavia.sdk.viewmodel;
 
-import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import qf.a_2;
+import javax.inject.Provider;
 
 import ru.quasavia.sdk.api.QuasaviaApi;
 
-public final class PaymentSBPViewModel_MembersInjector implements a_2 {
+public final class PaymentSBPViewModel_MembersInjector implements MembersInjector<PaymentSBPViewModel> {
   private final Provider<QuasaviaApi> apiProvider;
 
   public PaymentSBPViewModel_MembersInjector(final Provider<QuasaviaApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector<PaymentSBPViewModel> create(
       final Provider<QuasaviaApi> apiProvider) {
     return new PaymentSBPViewModel_MembersInjector(apiProvider);
-  }
-
-  /**
-   * Casts to PaymentSBPViewModel. Any other type throws ClassCastException.
-   */
-  public void injectMembers(final Object instance) {
-    injectMembers((PaymentSBPViewModel) instance);
   }
 
   /**

@@ -1,28 +1,21 @@
 package ru.quasavia.sdk.viewmodel;
 
-import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import qf.a_2;
+import javax.inject.Provider;
 
 import ru.quasavia.sdk.api.QuasaviaApi;
 
-public final class PaymentTinkoffPayViewModel_MembersInjector implements a_2 {
+public final class PaymentTinkoffPayViewModel_MembersInjector implements MembersInjector<PaymentTinkoffPayViewModel> {
   private final Provider<QuasaviaApi> apiProvider;
 
   public PaymentTinkoffPayViewModel_MembersInjector(final Provider<QuasaviaApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector<PaymentTinkoffPayViewModel> create(
       final Provider<QuasaviaApi> apiProvider) {
     return new PaymentTinkoffPayViewModel_MembersInjector(apiProvider);
-  }
-
-  /**
-   * Casts to PaymentTinkoffPayViewModel. Any other type throws ClassCastException.
-   */
-  public void injectMembers(final Object instance) {
-    injectMembers((PaymentTinkoffPayViewModel) instance);
   }
 
   /**
