@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quasavia.sdk.R;
-
-import sf.d_2;
 
 /**
  * Holds the views of dialog_cpsdk_payment_finish. Every field is set once by bind and is non-null
@@ -71,13 +70,13 @@ public final class DialogCpsdkPaymentFinishBinding {
     // not found.
     missingId: {
       id = R.id.button_finish;
-      final Button buttonFinish = (Button) d_2.b0(id, view);
+      final Button buttonFinish = ViewBindings.findChildViewById(view, id);
       if (buttonFinish == null) {
         break missingId;
       }
 
       id = R.id.icon_status;
-      final ImageView iconStatus = (ImageView) d_2.b0(id, view);
+      final ImageView iconStatus = ViewBindings.findChildViewById(view, id);
       if (iconStatus == null) {
         break missingId;
       }
@@ -87,13 +86,13 @@ public final class DialogCpsdkPaymentFinishBinding {
       final ConstraintLayout root = (ConstraintLayout) view;
 
       id = R.id.text_description;
-      final TextView textDescription = (TextView) d_2.b0(id, view);
+      final TextView textDescription = ViewBindings.findChildViewById(view, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      final TextView textStatus = (TextView) d_2.b0(id, view);
+      final TextView textStatus = ViewBindings.findChildViewById(view, id);
       if (textStatus == null) {
         break missingId;
       }

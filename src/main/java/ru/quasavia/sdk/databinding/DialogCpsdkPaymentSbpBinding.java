@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quasavia.sdk.R;
-
-import sf.d_2;
 
 /**
  * Holds the views of dialog_cpsdk_payment_sbp. bind leaves every field non-null.
@@ -61,13 +60,13 @@ public final class DialogCpsdkPaymentSbpBinding {
     // the order compose_view, image_drag_handle.
     missingId: {
       id = R.id.compose_view;
-      final ComposeView composeView = (ComposeView) d_2.b0(id, view);
+      final ComposeView composeView = ViewBindings.findChildViewById(view, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.image_drag_handle;
-      final ImageView imageDragHandle = (ImageView) d_2.b0(id, view);
+      final ImageView imageDragHandle = ViewBindings.findChildViewById(view, id);
       if (imageDragHandle == null) {
         break missingId;
       }
