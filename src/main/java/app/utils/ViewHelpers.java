@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import checks.Checks;
 
 import com.facebook.react.uimanager.b0_2;
@@ -343,7 +345,7 @@ public class ViewHelpers implements TouchInterceptor, LayoutHook, TaskHandle, Su
                 }
             } else {
                 // wait until the image has been laid out before resuming
-                androidx.core.view.c0_2.a(imageView, new DeferredCallback(imageView, this, imageView, result, 4, 0));
+                OneShotPreDrawListener.add(imageView, new DeferredCallback(imageView, this, imageView, result, 4, 0));
             }
         } else {
             result.resumeWith(view);

@@ -1,20 +1,20 @@
-// Stand-in for androidx.core (one-shot pre-draw listener): runs a callback once before the view's next draw.
+// Stand-in for androidx.core's OneShotPreDrawListener: runs a callback once before the view's next draw.
 package androidx.core.view;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public class c0_2 implements ViewTreeObserver.OnPreDrawListener {
+public class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     private final View view;
     private final Runnable callback;
 
-    private c0_2(View view, Runnable callback) {
+    private OneShotPreDrawListener(View view, Runnable callback) {
         this.view = view;
         this.callback = callback;
     }
 
-    public static c0_2 a(View view, Runnable callback) {
-        c0_2 listener = new c0_2(view, callback);
+    public static OneShotPreDrawListener add(View view, Runnable callback) {
+        OneShotPreDrawListener listener = new OneShotPreDrawListener(view, callback);
         view.getViewTreeObserver().addOnPreDrawListener(listener);
         return listener;
     }
