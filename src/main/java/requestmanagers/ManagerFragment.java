@@ -1,6 +1,6 @@
 package requestmanagers;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -9,7 +9,7 @@ import java.util.Set;
  * A fragment that may own a request manager; children are the fragments nested right under it.
  */
 public class ManagerFragment {
-    public q_2 requestManager;
+    public RequestManager requestManager;
     public final Set<ManagerFragment> children = new HashSet<>();
 
     public Set<ManagerFragment> getDescendantFragments() {

@@ -243,7 +243,7 @@ public class MultiRoleHolder
                 ((requestmanagers.ManagerFragment) this.value).getDescendantFragments();
         HashSet hashSet = new HashSet(descendants.size());
         for (requestmanagers.ManagerFragment fragment : descendants) {
-            com.bumptech.glide.q_2 manager = fragment.requestManager;
+            com.bumptech.glide.RequestManager manager = fragment.requestManager;
             if (manager != null) {
                 hashSet.add(manager);
             }

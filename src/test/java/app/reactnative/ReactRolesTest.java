@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.view.Choreographer;
 import android.view.View;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestManager;
 import core.Job;
 import fontinfo.FontEntry;
 import java.io.InputStream;
@@ -72,8 +72,8 @@ public class ReactRolesTest {
         ManagerFragment root = new ManagerFragment();
         ManagerFragment child = new ManagerFragment();
         ManagerFragment grandchild = new ManagerFragment();
-        child.requestManager = new q_2();
-        grandchild.requestManager = new q_2();
+        child.requestManager = new RequestManager();
+        grandchild.requestManager = new RequestManager();
         root.children.add(child);
         root.children.add(new ManagerFragment());
         child.children.add(grandchild);

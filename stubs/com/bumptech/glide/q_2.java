@@ -1,5 +1,0 @@
-// Stand-in for Glide: a request manager.
-package com.bumptech.glide;
-
-public class q_2 {
-}
