@@ -16,6 +16,7 @@ import com.facebook.react.jscexecutor.JSCExecutor;
 import com.facebook.soloader.SoLoader;
 import com.horcrux.svg.SvgPackage;
 import com.horcrux.svg.f1_2;
+import com.reactnative.ivpusic.imagepicker.PickerPackage;
 import com.rt2zz.reactnativecontacts.ReactNativeContacts;
 import com.swmansion.reanimated.ReanimatedPackage;
 
@@ -111,7 +112,7 @@ public abstract class ReactInstanceProvider {
                 new modulepackages.ModulePackage(3),
                 new FastImageViewPackage(),
                 new modulepackages.ModulePackage(13),
-                new com.reactnative.ivpusic.imagepicker.h_2(),
+                new PickerPackage(),
                 new modulepackages.ModulePackage(0),
                 new modulepackages.ModulePackage(2),
                 new viewpackages.ViewPackage(5),
