@@ -8,8 +8,7 @@ import android.view.WindowInsetsController;
 
 import androidx.appcompat.widget.f1_2;
 import androidx.appcompat.widget.g4_2;
-import androidx.core.view.f0_2;
-import androidx.core.view.i0_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.s1_2;
 
 import com.facebook.react.bridge.UiThreadUtil;
@@ -84,8 +83,10 @@ public class MultiRoleHolder
         this.role = i;
         switch (i) {
             case 11:
-                // API 30 and later use i0_2; earlier releases use f0_2.
-                this.value = Build.VERSION.SDK_INT >= 30 ? new i0_2(view) : new f0_2(view);
+                // API 30 and later use Impl30; earlier releases use Impl20.
+                this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                        ? new SoftwareKeyboardControllerCompat.Impl30(view)
+                        : new SoftwareKeyboardControllerCompat.Impl20(view);
                 break;
             case 14:
                 this.value = view.getOverlay();
@@ -119,7 +120,7 @@ public class MultiRoleHolder
      */
     public MultiRoleHolder(WindowInsetsController controller) {
         this.role = 11;
-        this.value = new i0_2(controller);
+        this.value = new SoftwareKeyboardControllerCompat.Impl30(controller);
     }
 
     /**
