@@ -49,7 +49,7 @@ public class MultiRoleHolder
         switch (i) {
             case 8:
                 // API 28 and later use MediaSpec(0); older releases use MediaSpec(1).
-                this.value = Build.VERSION.SDK_INT >= 28
+                this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                         ? new media.MediaSpec(0)
                         : new media.MediaSpec(1);
                 break;
@@ -107,7 +107,7 @@ public class MultiRoleHolder
      */
     public MultiRoleHolder(ClipData clipData, int i) {
         this.role = 10;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.value = new androidx.core.view.d_2(clipData, i);
         } else {
             this.value = new androidx.core.view.f_2(clipData, i);
