@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.dylanvann.fastimage.FastImageViewPackage;
 import com.facebook.hermes.reactexecutor.HermesExecutor;
+import com.facebook.hermes.reactexecutor.HermesExecutorFactory;
 import com.facebook.imagepipeline.producers.k1_2;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JSIModulePackage;
@@ -13,6 +14,7 @@ import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.jscexecutor.JSCExecutor;
+import com.facebook.react.jscexecutor.JSCExecutorFactory;
 import com.facebook.soloader.SoLoader;
 import com.horcrux.svg.SvgPackage;
 import com.horcrux.svg.f1_2;
@@ -155,7 +157,7 @@ public abstract class ReactInstanceProvider {
             );
 
             String packageName = builder.application.getPackageName();
-            // The device name is passed to JscFactory together with the package name.
+            // The device name is passed to JSCExecutorFactory together with the package name.
             String bundleAssetName = deviceinfo.DeviceInfo.getDeviceName();
             Application app2 = builder.application;
             JavaScriptExecutorFactory jsExecutorFactory = builder.executorFactory;
@@ -173,22 +175,22 @@ public abstract class ReactInstanceProvider {
                         // library loads.
                         int jscVersion = JSCExecutor.a;
                         SoLoader.n("jscexecutor");
-                        jsExecutorFactory = new jscfactory.JscFactory(packageName, bundleAssetName);
+                        jsExecutorFactory = new JSCExecutorFactory(packageName, bundleAssetName);
                     } catch (UnsatisfiedLinkError e) {
                         String cx = e.getMessage();
                         if (cx.contains("__cxa_bad_typeid")) {
                             throw e;
                         }
                         HermesExecutor.a();
-                        jsExecutorFactory = new hermesfactory.HermesFactory();
+                        jsExecutorFactory = new HermesExecutorFactory();
                     }
                 } else if (engine == 2) {
                     HermesExecutor.a();
-                    jsExecutorFactory = new hermesfactory.HermesFactory();
+                    jsExecutorFactory = new HermesExecutorFactory();
                 } else {
                     int jscVersion2 = JSCExecutor.a;
                     SoLoader.n("jscexecutor");
-                    jsExecutorFactory = new jscfactory.JscFactory(packageName, bundleAssetName);
+                    jsExecutorFactory = new JSCExecutorFactory(packageName, bundleAssetName);
                 }
             }
 

@@ -6,18 +6,18 @@ import android.os.Build;
 import android.text.TextPaint;
 import arraymaps.CompactMap;
 import arraymaps.MapEntry;
+import com.facebook.hermes.reactexecutor.HermesExecutorFactory;
 import com.facebook.react.bridge.ModuleHolder;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.common.LifecycleState;
+import com.facebook.react.jscexecutor.JSCExecutorFactory;
 import com.facebook.soloader.SoLoader;
 import core.ModuleCollection;
-import hermesfactory.HermesFactory;
 import hostapp.ApplicationHost;
 import hostdefaults.HostPackage;
 import java.util.Arrays;
 import java.util.Iterator;
-import jscfactory.JscFactory;
 import modulepackages.ModulePackage;
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class ReactHostTest {
         ReactInstanceManager manager = host.getReactInstanceManager();
         assertSame(manager, host.getReactInstanceManager());
         assertEquals(5, ReactMarker.logged.size());
-        assertTrue(manager.executorFactory instanceof HermesFactory);
+        assertTrue(manager.executorFactory instanceof HermesExecutorFactory);
         assertEquals(38, manager.packages.size());
         assertSame(host, ((HostPackage) manager.packages.get(28)).host);
         assertEquals(12, ((ModulePackage) manager.packages.get(37)).kind);
@@ -55,13 +55,13 @@ public class ReactHostTest {
 
     @Test
     public void engineFollowsHermesFlagAndLinkErrors() {
-        JscFactory jsc = (JscFactory) host(false).getReactInstanceManager().executorFactory;
+        JSCExecutorFactory jsc = (JSCExecutorFactory) host(false).getReactInstanceManager().executorFactory;
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), jsc.appName);
         assertEquals(Build.MODEL, jsc.deviceName);
-        assertTrue(host(null).getReactInstanceManager().executorFactory instanceof JscFactory);
+        assertTrue(host(null).getReactInstanceManager().executorFactory instanceof JSCExecutorFactory);
 
         SoLoader.failures.put("jscexecutor", "libjsc.so not found");
-        assertTrue(host(null).getReactInstanceManager().executorFactory instanceof HermesFactory);
+        assertTrue(host(null).getReactInstanceManager().executorFactory instanceof HermesExecutorFactory);
 
         SoLoader.failures.put("jscexecutor", "undefined symbol __cxa_bad_typeid");
         ApplicationHost host = host(null);
