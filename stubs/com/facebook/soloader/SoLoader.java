@@ -12,7 +12,7 @@ public class SoLoader {
     public static void g(Context c) {
     }
 
-    public static void n(String name) {
+    public static void loadLibrary(String name) {
         String failure = failures.get(name);
         if (failure != null) {
             throw new UnsatisfiedLinkError(failure);

@@ -174,22 +174,22 @@ public abstract class ReactInstanceProvider {
                         // Reading the static field initializes the executor class before its
                         // library loads.
                         int jscVersion = JSCExecutor.a;
-                        SoLoader.n("jscexecutor");
+                        SoLoader.loadLibrary("jscexecutor");
                         jsExecutorFactory = new JSCExecutorFactory(packageName, bundleAssetName);
                     } catch (UnsatisfiedLinkError e) {
                         String cx = e.getMessage();
                         if (cx.contains("__cxa_bad_typeid")) {
                             throw e;
                         }
-                        HermesExecutor.a();
+                        HermesExecutor.loadLibrary();
                         jsExecutorFactory = new HermesExecutorFactory();
                     }
                 } else if (engine == 2) {
-                    HermesExecutor.a();
+                    HermesExecutor.loadLibrary();
                     jsExecutorFactory = new HermesExecutorFactory();
                 } else {
                     int jscVersion2 = JSCExecutor.a;
-                    SoLoader.n("jscexecutor");
+                    SoLoader.loadLibrary("jscexecutor");
                     jsExecutorFactory = new JSCExecutorFactory(packageName, bundleAssetName);
                 }
             }
