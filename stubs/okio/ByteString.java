@@ -8,60 +8,59 @@ public class ByteString implements Comparable<ByteString> {
     public static final ByteString EMPTY = new ByteString(new byte[0]);
 
     public final byte[] data;
-    /** The UTF-8 text, filled on first use of s(). */
-    public String c;
+    /** The UTF-8 text, filled on first use of utf8(). */
+    public String utf8;
 
     public ByteString(byte[] data) {
         this.data = data;
     }
 
-    public int e() {
+    public int size() {
         return data.length;
     }
 
-    public byte j(int index) {
+    public byte getByte(int index) {
         return data[index];
     }
 
-    /** True when count bytes from offset equal the first count bytes of other. */
-    public boolean m(int offset, ByteString other, int count) {
-        if (offset + count > data.length || count > other.data.length) {
+    /** True when byteCount bytes from offset equal those of other from otherOffset. */
+    public boolean rangeEquals(int offset, ByteString other, int otherOffset, int byteCount) {
+        if (offset + byteCount > data.length || otherOffset + byteCount > other.data.length) {
             return false;
         }
-        for (int i = 0; i < count; i++) {
-            if (data[offset + i] != other.data[i]) {
+        for (int i = 0; i < byteCount; i++) {
+            if (data[offset + i] != other.data[otherOffset + i]) {
                 return false;
             }
         }
         return true;
     }
 
-    public String s() {
-        if (c == null) {
-            c = new String(data, StandardCharsets.UTF_8);
+    public String utf8() {
+        if (utf8 == null) {
+            utf8 = new String(data, StandardCharsets.UTF_8);
         }
-        return c;
+        return utf8;
     }
 
-    /** The last index of other in string, or -1. */
-    public static int l(ByteString string, ByteString other) {
-        for (int i = string.data.length - other.data.length; i >= 0; i--) {
-            if (string.m(i, other, other.data.length)) {
+    /** The last index of other in this string, or -1. */
+    public int lastIndexOf(ByteString other) {
+        for (int i = data.length - other.data.length; i >= 0; i--) {
+            if (rangeEquals(i, other, 0, other.data.length)) {
                 return i;
             }
         }
         return -1;
     }
 
-    /** Bytes begin to end; mask bit 1 defaults begin to 0, bit 2 defaults end to the size. */
-    public static ByteString p(ByteString string, int begin, int end, int mask) {
-        if ((mask & 1) != 0) {
-            begin = 0;
-        }
-        if ((mask & 2) != 0) {
-            end = string.data.length;
-        }
-        return new ByteString(Arrays.copyOfRange(string.data, begin, end));
+    /** The bytes from beginIndex to the end. */
+    public ByteString substring(int beginIndex) {
+        return substring(beginIndex, data.length);
+    }
+
+    /** The bytes from beginIndex to endIndex. */
+    public ByteString substring(int beginIndex, int endIndex) {
+        return new ByteString(Arrays.copyOfRange(data, beginIndex, endIndex));
     }
 
     /** Bytes compare unsigned, then the shorter string first. */
@@ -89,6 +88,6 @@ public class ByteString implements Comparable<ByteString> {
 
     @Override
     public String toString() {
-        return "[text=" + s() + "]";
+        return "[text=" + utf8() + "]";
     }
 }

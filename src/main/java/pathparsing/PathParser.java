@@ -22,7 +22,7 @@ public class PathParser {
         if (!normalize) {
             return new PathName(bytes);
         }
-        String path = bytes.s();
+        String path = bytes.utf8();
         String separator = path.indexOf('/') == -1 && path.indexOf('\\') != -1 ? "\\" : "/";
         boolean absolute = path.startsWith(separator);
         ArrayList<String> names = new ArrayList<>();

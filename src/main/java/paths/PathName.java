@@ -16,10 +16,10 @@ public class PathName implements Comparable<PathName> {
 
     /** The drive letter of a path such as "C:" or "C:\dir", else null. */
     public Character volumeLetter() {
-        if (bytes.e() < 2 || bytes.j(1) != ':') {
+        if (bytes.size() < 2 || bytes.getByte(1) != ':') {
             return null;
         }
-        char letter = (char) bytes.j(0);
+        char letter = (char) bytes.getByte(0);
         return ('a' <= letter && letter <= 'z') || ('A' <= letter && letter <= 'Z') ? letter : null;
     }
 
@@ -30,7 +30,7 @@ public class PathName implements Comparable<PathName> {
         if (last == -1 || path.length() == 1) {
             return null;
         }
-        return new PathName(ByteString.p(bytes, 0, last == 0 ? 1 : last, 0));
+        return new PathName(bytes.substring(0, last == 0 ? 1 : last));
     }
 
     @Override
@@ -50,6 +50,6 @@ public class PathName implements Comparable<PathName> {
 
     @Override
     public String toString() {
-        return bytes.s();
+        return bytes.utf8();
     }
 }

@@ -38,6 +38,7 @@ import memory.MemoryTrimmable;
 import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
+import okio.Util;
 
 import parse.JsonValueParser;
 
@@ -114,17 +115,17 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
         path.getClass();
         ByteString slash = PathParser.SLASH;
         ByteString name = path.bytes;
-        int lastSeparator = ByteString.l(name, slash);
+        int lastSeparator = name.lastIndexOf(slash);
         // The backslash is looked up only when no slash is found, so a slash takes precedence.
         if (lastSeparator == -1) {
-            lastSeparator = ByteString.l(name, PathParser.BACKSLASH);
+            lastSeparator = name.lastIndexOf(PathParser.BACKSLASH);
         }
         if (lastSeparator != -1) {
-            name = ByteString.p(name, lastSeparator + 1, 0, 2);
-        } else if (path.volumeLetter() != null && name.e() == 2) {
+            name = name.substring(lastSeparator + 1);
+        } else if (path.volumeLetter() != null && name.size() == 2) {
             name = ByteString.EMPTY;
         }
-        String fileName = name.s();
+        String fileName = name.utf8();
         if (StringHelpers.endsWith(fileName, ".class", true)) {
             notClass = false;
         }
@@ -149,12 +150,12 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
         } else {
             hasRange = false;
         }
-        // Requires a non-empty range and e() >= byteIndex for every entry. Either failure throws
+        // Requires a non-empty range and size() >= byteIndex for every entry. Either failure throws
         // IllegalArgumentException.
         if (hasRange) {
             int check = fromIndex;
             while (check < toIndex) {
-                if (byteStrings.get(check).e() >= byteIndex) {
+                if (byteStrings.get(check).size() >= byteIndex) {
                     longEnough = true;
                 } else {
                     longEnough = false;
@@ -166,9 +167,9 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
             }
             ByteString from = byteStrings.get(fromIndex);
             ByteString to = byteStrings.get(toIndex - 1);
-            // When the first entry's e() equals byteIndex, its option index becomes prefixIndex
+            // When the first entry's size() equals byteIndex, its option index becomes prefixIndex
             // and it leaves the range. Otherwise prefixIndex is -1.
-            if (byteIndex == from.e()) {
+            if (byteIndex == from.size()) {
                 prefixIndex = indexes.get(fromIndex).intValue();
                 int next = fromIndex + 1;
                 fromIndex = next;
@@ -176,11 +177,11 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
             } else {
                 prefixIndex = -1;
             }
-            if (from.j(byteIndex) != to.j(byteIndex)) {
+            if (from.getByte(byteIndex) != to.getByte(byteIndex)) {
                 // select node: one choice per distinct byte at byteIndex
                 int selectChoiceCount = 1;
                 for (int k = fromIndex + 1; k < toIndex; k++) {
-                    if (byteStrings.get(k - 1).j(byteIndex) != byteStrings.get(k).j(byteIndex)) {
+                    if (byteStrings.get(k - 1).getByte(byteIndex) != byteStrings.get(k).getByte(byteIndex)) {
                         selectChoiceCount++;
                     }
                 }
@@ -191,8 +192,8 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                 node.writeInt(selectChoiceCount);
                 node.writeInt(prefixIndex);
                 for (int k = fromIndex; k < toIndex; k++) {
-                    byte rangeByte = byteStrings.get(k).j(byteIndex);
-                    if (k == fromIndex || rangeByte != byteStrings.get(k - 1).j(byteIndex)) {
+                    byte rangeByte = byteStrings.get(k).getByte(byteIndex);
+                    if (k == fromIndex || rangeByte != byteStrings.get(k - 1).getByte(byteIndex)) {
                         // Bytes are stored unsigned, 0 to 255.
                         node.writeInt((rangeByte & 255) + 0);
                     }
@@ -201,14 +202,14 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                 // their start was fixed from the header sizes before any child was written.
                 Buffer childNodes = new Buffer();
                 while (fromIndex < toIndex) {
-                    byte rangeByte = byteStrings.get(fromIndex).j(byteIndex);
+                    byte rangeByte = byteStrings.get(fromIndex).getByte(byteIndex);
                     int rangeStart = fromIndex + 1;
                     int scan = rangeStart;
                     while (true) {
                         if (scan >= toIndex) {
                             rangeEnd = toIndex;
                             break;
-                        } else if (rangeByte != byteStrings.get(scan).j(byteIndex)) {
+                        } else if (rangeByte != byteStrings.get(scan).getByte(byteIndex)) {
                             rangeEnd = scan;
                             break;
                         } else {
@@ -216,9 +217,9 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                         }
                     }
                     // A child node is needed when the run holds several entries or byteIndex + 1
-                    // differs from its entry's e(). Otherwise the choice maps straight to the
+                    // differs from its entry's size(). Otherwise the choice maps straight to the
                     // option index.
-                    if (rangeStart != rangeEnd || byteIndex + 1 != byteStrings.get(fromIndex).e()) {
+                    if (rangeStart != rangeEnd || byteIndex + 1 != byteStrings.get(fromIndex).size()) {
                         // Example: with childNodesOffset 8 and 5 ints already in childNodes, this
                         // writes -13.
                         node.writeInt(((int) ((childNodes.size() / 4) + childNodesOffset)) * -1);
@@ -231,9 +232,9 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                 node.writeAll(childNodes);
             } else {
                 // scan node: all entries share a common prefix from byteIndex on
-                int min = Math.min(from.e(), to.e());
+                int min = Math.min(from.size(), to.size());
                 int prefixLength = 0;
-                for (int k = byteIndex; k < min && from.j(k) == to.j(k); k++) {
+                for (int k = byteIndex; k < min && from.getByte(k) == to.getByte(k); k++) {
                     prefixLength++;
                 }
                 // Children start after two header ints, prefixLength bytes and one result int.
@@ -244,7 +245,7 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                 node.writeInt(prefixIndex);
                 int prefixEnd = byteIndex + prefixLength;
                 while (byteIndex < prefixEnd) {
-                    node.writeInt((from.j(byteIndex) & 255) + 0);
+                    node.writeInt(from.getByte(byteIndex) & 255);
                     byteIndex++;
                 }
                 // More than one entry left means another branch point, so a child node follows.
@@ -255,9 +256,9 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                     node.writeAll(childNodes);
                     return;
                 }
-                // A lone remaining entry must have e() equal to prefixEnd. Anything else throws
+                // A lone remaining entry must have size() equal to prefixEnd. Anything else throws
                 // IllegalStateException.
-                if (!(prefixEnd == byteStrings.get(fromIndex).e())) {
+                if (prefixEnd != byteStrings.get(fromIndex).size()) {
                     throw new IllegalStateException("Check failed.");
                 }
                 node.writeInt(indexes.get(fromIndex).intValue() + 0);
@@ -399,7 +400,7 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
         byte[] bytes = text.getBytes(CharsetHolder.UTF_8);
         Checks.checkResult(bytes, "this as java.lang.String).getBytes(charset)");
         ByteString byteString = new ByteString(bytes);
-        byteString.c = text;
+        byteString.utf8 = text;
         return byteString;
     }
 
@@ -450,7 +451,7 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
             index++;
         }
         // An empty option would sort first, so checking element 0 covers the whole list.
-        if (!(((ByteString) list.get(0)).e() > 0)) {
+        if (!(((ByteString) list.get(0)).size() > 0)) {
             throw new IllegalArgumentException("the empty byte string is not a supported option".toString());
         }
         // drop entries that can never match because a shorter, earlier option is their prefix
@@ -464,12 +465,12 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
                 Checks.checkParameter(prefix, "prefix");
                 // Sorted order puts every entry that passes this check right after prefix, so the
                 // first failure ends the scan.
-                if (!byteString.m(0, prefix, prefix.e())) {
+                if (!byteString.rangeEquals(0, prefix, 0, prefix.size())) {
                     break;
                 }
-                // Equal e() after passing the prefix check means an identical option, which
+                // Equal size() after passing the prefix check means an identical option, which
                 // throws.
-                if (!(byteString.e() != prefix.e())) {
+                if (byteString.size() == prefix.size()) {
                     throw new IllegalArgumentException(("duplicate option: " + byteString).toString());
                 } else if (indexes.get(candidate).intValue() > indexes.get(current).intValue()) {
                     list.remove(candidate);
@@ -497,7 +498,7 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
     public static ByteString of(byte[] data) {
         ByteString empty = ByteString.EMPTY;
         int length = data.length;
-        okio.b_2.b(data.length, 0, length);
+        Util.checkOffsetAndCount(data.length, 0, length);
         return new ByteString(ArrayHelpers.copyOfRange(0, length + 0, data));
     }
 

@@ -38,7 +38,7 @@ public class ByteStringsTest {
         assertEquals(utf8("ABCD"), ByteStrings.decodeBase64("QUJDRA=="));
         assertEquals(ByteStrings.of(new byte[]{10, (byte) 0xff}), ByteStrings.decodeHex("0aFf"));
         Options options = ByteStrings.buildOptions(utf8("b"), utf8("a"));
-        assertEquals("b", options.byteStrings[0].s());
+        assertEquals("b", options.byteStrings[0].utf8());
         assertArrayEquals(new int[]{2, -1, 'a', 'b', 1, 0}, options.trie);
     }
 
