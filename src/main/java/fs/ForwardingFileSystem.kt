@@ -1,76 +1,76 @@
 package fs
 
+import okio.FileHandle
+import okio.FileMetadata
+import okio.FileSystem
+import okio.NioSystemFileSystem
 import okio.Sink
 import okio.Source
-import xh.f_2
-import xh.g_2
-import xh.k_2
-import xh.l_2
-import paths.PathName as o_2
+import paths.PathName
 
-class ForwardingFileSystem(delegate: l_2) : g_2() {
+class ForwardingFileSystem(delegate: NioSystemFileSystem) : FileSystem() {
 
     @JvmField
-    val delegate: g_2 = delegate
+    val delegate: FileSystem = delegate
 
-    override fun l(file: o_2): Source = delegate.l(file)
+    override fun source(file: PathName): Source = delegate.source(file)
 
-    override fun a(file: o_2): Sink = delegate.a(file)
+    override fun appendingSink(file: PathName): Sink = delegate.appendingSink(file)
 
-    override fun k(file: o_2): Sink {
+    override fun sink(file: PathName): Sink {
         // Ensure all the parent directories exist for the target file.
-        var parentDirectory = file.b()
+        var parentDirectory = file.parent()
         if (parentDirectory != null) {
-            val directoriesToMake = ArrayDeque<o_2>()
-            while (parentDirectory != null && !f(parentDirectory)) {
+            val directoriesToMake = ArrayDeque<PathName>()
+            while (parentDirectory != null && !exists(parentDirectory)) {
                 directoriesToMake.addFirst(parentDirectory)
-                parentDirectory = parentDirectory.b()
+                parentDirectory = parentDirectory.parent()
             }
-            directoriesToMake.forEach { delegate.c(it) }
+            directoriesToMake.forEach { delegate.createDirectory(it) }
         }
-        return delegate.k(file)
+        return delegate.sink(file)
     }
 
-    override fun c(dir: o_2) {
-        delegate.c(dir)
+    override fun createDirectory(dir: PathName) {
+        delegate.createDirectory(dir)
     }
 
-    override fun b(source: o_2, target: o_2) {
-        delegate.b(source, target)
+    override fun atomicMove(source: PathName, target: PathName) {
+        delegate.atomicMove(source, target)
     }
 
-    override fun d(path: o_2) = delegate.d(path)
+    override fun delete(path: PathName) = delegate.delete(path)
 
     /**
      * Results are copied into a new list and sorted, so callers get a stable order whatever order
      * the delegate lists them in.
      */
-    override fun g(dir: o_2): List<o_2> {
-        val results = mutableListOf<o_2>()
-        for (file in delegate.g(dir)) {
+    override fun list(dir: PathName): List<PathName> {
+        val results = mutableListOf<PathName>()
+        for (file in delegate.list(dir)) {
             results += file
         }
         results.sort()
         return results
     }
 
-    override fun i(path: o_2): f_2? {
-        val metadata = delegate.i(path) ?: return null
-        // Metadata without a c value is returned unchanged.
-        val symlinkTarget = metadata.c ?: return metadata
-        return f_2(
-            metadata.a,
-            metadata.b,
+    override fun metadataOrNull(path: PathName): FileMetadata? {
+        val metadata = delegate.metadataOrNull(path) ?: return null
+        // Metadata without a symlink target is returned unchanged.
+        val symlinkTarget = metadata.symlinkTarget ?: return metadata
+        return FileMetadata(
+            metadata.isRegularFile,
+            metadata.isDirectory,
             symlinkTarget,
-            metadata.d,
-            metadata.e,
-            metadata.f,
-            metadata.g,
-            metadata.h,
+            metadata.size,
+            metadata.createdAtMillis,
+            metadata.lastModifiedAtMillis,
+            metadata.lastAccessedAtMillis,
+            metadata.extras,
         )
     }
 
-    override fun j(file: o_2): k_2 = delegate.j(file)
+    override fun openReadOnly(file: PathName): FileHandle = delegate.openReadOnly(file)
 
     override fun toString(): String = describe()
 

@@ -24,7 +24,7 @@ public class PathName implements Comparable<PathName> {
     }
 
     /** The parent path; null for a root or a name without separator. */
-    public PathName b() {
+    public PathName parent() {
         String path = toString();
         int last = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
         if (last == -1 || path.length() == 1) {

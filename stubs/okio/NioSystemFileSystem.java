@@ -1,5 +1,5 @@
-// Stand-in for okio's system file system: g_2 over java.io and java.nio.file.
-package xh;
+// Stand-in for okio: NioSystemFileSystem, the system's FileSystem over java.io and java.nio.file.
+package okio;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,12 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.utils.ByteStrings;
-import okio.Buffer;
-import okio.Sink;
-import okio.Source;
 import paths.PathName;
 
-public class l_2 extends g_2 {
+public class NioSystemFileSystem extends FileSystem {
     private static File file(PathName path) {
         return new File(path.toString());
     }
@@ -44,7 +41,7 @@ public class l_2 extends g_2 {
     }
 
     @Override
-    public Source l(PathName file) throws IOException {
+    public Source source(PathName file) throws IOException {
         InputStream in = new FileInputStream(file(file));
         return new Source() {
             @Override
@@ -65,32 +62,32 @@ public class l_2 extends g_2 {
     }
 
     @Override
-    public Sink a(PathName file) throws IOException {
+    public Sink appendingSink(PathName file) throws IOException {
         return sink(new FileOutputStream(file(file), true));
     }
 
     @Override
-    public Sink k(PathName file) throws IOException {
+    public Sink sink(PathName file) throws IOException {
         return sink(new FileOutputStream(file(file)));
     }
 
     @Override
-    public void c(PathName dir) throws IOException {
+    public void createDirectory(PathName dir) throws IOException {
         Files.createDirectory(file(dir).toPath());
     }
 
     @Override
-    public void b(PathName source, PathName target) throws IOException {
+    public void atomicMove(PathName source, PathName target) throws IOException {
         Files.move(file(source).toPath(), file(target).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     @Override
-    public void d(PathName path) throws IOException {
+    public void delete(PathName path) throws IOException {
         Files.delete(file(path).toPath());
     }
 
     @Override
-    public List<PathName> g(PathName dir) throws IOException {
+    public List<PathName> list(PathName dir) throws IOException {
         File[] children = file(dir).listFiles();
         if (children == null) {
             throw new IOException("failed to list " + dir);
@@ -103,7 +100,7 @@ public class l_2 extends g_2 {
     }
 
     @Override
-    public f_2 i(PathName path) throws IOException {
+    public FileMetadata metadataOrNull(PathName path) throws IOException {
         Path nioPath = file(path).toPath();
         BasicFileAttributes attributes;
         try {
@@ -112,11 +109,11 @@ public class l_2 extends g_2 {
             return null;
         }
         PathName target = attributes.isSymbolicLink() ? ByteStrings.fromFile(Files.readSymbolicLink(nioPath).toFile()) : null;
-        return new f_2(attributes.isRegularFile(), attributes.isDirectory(), target, attributes.size(), attributes.creationTime().toMillis(), attributes.lastModifiedTime().toMillis(), attributes.lastAccessTime().toMillis(), new HashMap<>());
+        return new FileMetadata(attributes.isRegularFile(), attributes.isDirectory(), target, attributes.size(), attributes.creationTime().toMillis(), attributes.lastModifiedTime().toMillis(), attributes.lastAccessTime().toMillis(), new HashMap<>());
     }
 
     @Override
-    public k_2 j(PathName file) throws IOException {
-        return new k_2(new RandomAccessFile(file(file), "r"));
+    public FileHandle openReadOnly(PathName file) throws IOException {
+        return new FileHandle(new RandomAccessFile(file(file), "r"));
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for okio's file handle: an open random-access file.
-package xh;
+// Stand-in for okio: FileHandle, an open random-access file.
+package okio;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class k_2 implements Closeable {
+public class FileHandle implements Closeable {
     public final RandomAccessFile file;
 
-    public k_2(RandomAccessFile file) {
+    public FileHandle(RandomAccessFile file) {
         this.file = file;
     }
 
