@@ -1,13 +1,9 @@
 package paths;
 
-import java.io.File;
-
 import okio.ByteString;
 
 /** A file system path held as its UTF-8 bytes, ordered by those bytes. */
 public class PathName implements Comparable<PathName> {
-    public static final String SEPARATOR = File.separator;
-
     public final ByteString bytes;
 
     public PathName(ByteString bytes) {

@@ -43,7 +43,6 @@ import okio.Util;
 import parse.JsonValueParser;
 
 import pathparsing.PathParser;
-import pathparsing.ResourceRoots;
 
 import paths.Base64Tables;
 import paths.PathName;
@@ -110,7 +109,6 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
      * separator handling below.
      */
     public static final boolean isNotClassFile(PathName path) {
-        PathName root = ResourceRoots.ROOT;
         boolean notClass = true;
         path.getClass();
         ByteString slash = PathParser.SLASH;
@@ -396,7 +394,6 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
 
     public static ByteString encodeUtf8(String text) {
         Checks.checkParameter(text, "<this>");
-        Object empty = ByteString.EMPTY;
         byte[] bytes = text.getBytes(CharsetHolder.UTF_8);
         Checks.checkResult(bytes, "this as java.lang.String).getBytes(charset)");
         ByteString byteString = new ByteString(bytes);
@@ -420,7 +417,6 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
      * Uses File.toString() and never normalizes.
      */
     public static PathName fromFile(File file) {
-        String separator = PathName.SEPARATOR;
         Checks.checkParameter(file, "<this>");
         String path = file.toString();
         Checks.checkResult(path, "toString()");
@@ -496,7 +492,6 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
     }
 
     public static ByteString of(byte[] data) {
-        ByteString empty = ByteString.EMPTY;
         int length = data.length;
         Util.checkOffsetAndCount(data.length, 0, length);
         return new ByteString(ArrayHelpers.copyOfRange(0, length + 0, data));

@@ -1,8 +1,0 @@
-package pathparsing;
-
-import paths.PathName;
-
-public class ResourceRoots {
-    /** The root that resources are named from. */
-    public static final PathName ROOT = new PathName(PathParser.SLASH);
-}
