@@ -1,13 +1,9 @@
 package paths;
 
-import java.io.File;
-
 import okio.ByteString;
 
 /** A file system path held as its UTF-8 bytes, ordered by those bytes. */
 public class PathName implements Comparable<PathName> {
-    public static final String SEPARATOR = File.separator;
-
     public final ByteString bytes;
 
     public PathName(ByteString bytes) {
@@ -16,21 +12,21 @@ public class PathName implements Comparable<PathName> {
 
     /** The drive letter of a path such as "C:" or "C:\dir", else null. */
     public Character volumeLetter() {
-        if (bytes.e() < 2 || bytes.j(1) != ':') {
+        if (bytes.size() < 2 || bytes.getByte(1) != ':') {
             return null;
         }
-        char letter = (char) bytes.j(0);
+        char letter = (char) bytes.getByte(0);
         return ('a' <= letter && letter <= 'z') || ('A' <= letter && letter <= 'Z') ? letter : null;
     }
 
     /** The parent path; null for a root or a name without separator. */
-    public PathName b() {
+    public PathName parent() {
         String path = toString();
         int last = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
         if (last == -1 || path.length() == 1) {
             return null;
         }
-        return new PathName(ByteString.p(bytes, 0, last == 0 ? 1 : last, 0));
+        return new PathName(bytes.substring(0, last == 0 ? 1 : last));
     }
 
     @Override
@@ -50,6 +46,6 @@ public class PathName implements Comparable<PathName> {
 
     @Override
     public String toString() {
-        return bytes.s();
+        return bytes.utf8();
     }
 }
