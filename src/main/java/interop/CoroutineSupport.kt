@@ -1,7 +1,6 @@
 package interop
 
 import androidx.appcompat.widget.m4_2
-import androidx.emoji2.text.t_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.s0_2
 import androidx.lifecycle.y0_2
@@ -12,10 +11,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function0
-import nh.a2
-import nh.l0_2
-import nh.z1_2
-import rh.w_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.DisposeOnCompletion
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.TimeoutCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.internal.StackFrameContinuation
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 abstract class CoroutineSupport {
 
@@ -24,7 +30,7 @@ abstract class CoroutineSupport {
     companion object {
 
         @JvmField
-        val nullToken: t_2 = t_2("NULL", 2)
+        val nullToken: Symbol = Symbol("NULL", 2)
 
         @JvmField
         val emptyState: c0_2 = c0_2(null, null, null)
@@ -36,7 +42,7 @@ abstract class CoroutineSupport {
         var lastState: c0_2? = null
 
         @JvmField
-        val resumeToken: t_2 = t_2("RESUME_TOKEN", 2)
+        val resumeToken: Symbol = Symbol("RESUME_TOKEN", 2)
 
         @JvmField
         val defaultValue: Int = 0
@@ -100,28 +106,28 @@ abstract class CoroutineSupport {
         }
 
         @JvmStatic
-        fun executeInScope(coroutine: a2, block: ch.c_2): Any? {
-            val timeoutHandle = com.bumptech.glide.d_2.E(coroutine.d.context).m(coroutine.e, coroutine, coroutine.c)
-            coroutine.U(l0_2(timeoutHandle, 0))
-            // A throw from block is wrapped as nh.t_2 rather than escaping, so it goes through the
-            // same state handling as a normal result.
+        fun executeInScope(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
+            val timeoutHandle = coroutine.uCont.context.delay.invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
+            coroutine.invokeOnCompletion(DisposeOnCompletion(timeoutHandle, 0))
+            // A throw from block is wrapped as CompletedExceptionally rather than escaping, so it goes
+            // through the same state handling as a normal result.
             var result: Any? = try {
                 block.invoke(coroutine, coroutine)
             } catch (e: Throwable) {
-                nh.t_2(e, false)
+                CompletedExceptionally(e, false)
             }
             if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            val state = coroutine.Z(result)
-            if (state === o5.a_2.f) return COROUTINE_SUSPENDED
-            if (state is nh.t_2) {
-                val exception = state.a
+            val state = coroutine.makeCompletingOnce(result)
+            if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+            if (state is CompletedExceptionally) {
+                val exception = state.cause
                 // Only a timeout raised by this coroutine itself is ignored.
-                if (exception !is z1_2 || exception.a !== coroutine) throw exception
+                if (exception !is TimeoutCancellationException || exception.coroutine !== coroutine) throw exception
                 // The coroutine's own timeout is dropped only when block returned normally; a
                 // failure thrown by block is still rethrown.
-                if (result is nh.t_2) throw result.a
+                if (result is CompletedExceptionally) throw result.cause
             } else {
-                result = o5.a_2.p(state)
+                result = state.unboxState()
             }
             return result
         }
@@ -196,15 +202,15 @@ abstract class CoroutineSupport {
             context: CoroutineContext,
             receiver: Any?,
             element: Any?,
-            block: ch.c_2,
+            block: (Any?, Any?) -> Any?,
             continuation: Continuation<Any?>,
         ): Any? {
             // The finally restores the saved state even when block throws.
-            val state = com.facebook.imagepipeline.nativecode.b_2.J(context, element)
+            val state = updateThreadContext(context, element)
             try {
-                return block.invoke(receiver, w_2(continuation, context))
+                return block.invoke(receiver, StackFrameContinuation(continuation, context))
             } finally {
-                com.facebook.imagepipeline.nativecode.b_2.C(context, state)
+                restoreThreadContext(context, state)
             }
         }
     }

@@ -2,14 +2,13 @@ package interop;
 
 import static org.junit.Assert.*;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import f8.f_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.*;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import mh.c_2;
-import nh.a2;
-import nh.z1_2;
 import org.junit.Test;
 
 import androidx.appcompat.widget.m4_2;
@@ -37,29 +36,29 @@ public class CoroutineSupportTest {
         assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1536, 0), null));
         assertFalse(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 0), new a8.e_2(1300, 2000)));
         assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 90), new a8.e_2(1300, 2000)));
-        b_2.current.set("outer");
+        ThreadContextKt.current.set("outer");
         Object[] seen = new Object[1];
         assertThrows(IllegalStateException.class, () -> CoroutineSupport.withContextElement(EmptyCoroutineContext.INSTANCE, null, "inner",
                 (receiver, continuation) -> {
-                    seen[0] = b_2.current.get();
+                    seen[0] = ThreadContextKt.current.get();
                     throw new IllegalStateException();
                 }, IGNORED));
         assertEquals("inner", seen[0]);
-        assertEquals("outer", b_2.current.get());
+        assertEquals("outer", ThreadContextKt.current.get());
     }
 
     @Test
     public void ownTimeoutDroppedOnlyWhenBlockReturned() {
-        assertEquals("done", CoroutineSupport.executeInScope(new a2(60_000, IGNORED), (receiver, continuation) -> "done"));
-        a2 timedOut = new a2(60_000, IGNORED);
+        assertEquals("done", CoroutineSupport.executeInScope(new TimeoutCoroutine(60_000, IGNORED), (receiver, continuation) -> "done"));
+        TimeoutCoroutine timedOut = new TimeoutCoroutine(60_000, IGNORED);
         timedOut.run();
         assertEquals("late", CoroutineSupport.executeInScope(timedOut, (receiver, continuation) -> "late"));
-        a2 failing = new a2(60_000, IGNORED);
-        assertThrows(z1_2.class, () -> CoroutineSupport.executeInScope(failing, (receiver, continuation) -> {
-            throw new z1_2("own", failing);
+        TimeoutCoroutine failing = new TimeoutCoroutine(60_000, IGNORED);
+        assertThrows(TimeoutCancellationException.class, () -> CoroutineSupport.executeInScope(failing, (receiver, continuation) -> {
+            throw new TimeoutCancellationException("own", failing);
         }));
-        assertThrows(z1_2.class, () -> CoroutineSupport.executeInScope(new a2(60_000, IGNORED), (receiver, continuation) -> {
-            throw new z1_2("other", timedOut);
+        assertThrows(TimeoutCancellationException.class, () -> CoroutineSupport.executeInScope(new TimeoutCoroutine(60_000, IGNORED), (receiver, continuation) -> {
+            throw new TimeoutCancellationException("other", timedOut);
         }));
     }
 

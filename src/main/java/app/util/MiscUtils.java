@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.t_2;
 
 import format.FormatSpec;
 
@@ -21,6 +20,8 @@ import items.ItemSource;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
+
+import kotlinx.coroutines.internal.Symbol;
 
 import checks.Checks;
 
@@ -51,8 +52,8 @@ public abstract class MiscUtils {
    public static final ViewHolderFactory VIEW_HOLDER_FACTORY = new ViewHolderFactory(13);
    public static final MediaSpec FACTORY_FIVE = new MediaSpec(5);
    public static final TextLayoutState LAYOUT_HELPER = new TextLayoutState();
-   public static final t_2 NO_VALUE = new t_2("NO_VALUE", 2);
-   public static final t_2 NO_DECISION = new t_2("NO_DECISION", 2);
+   public static final Symbol NO_VALUE = new Symbol("NO_VALUE", 2);
+   public static final Symbol NO_DECISION = new Symbol("NO_DECISION", 2);
    public static final NetworkResult ABSENT_MARKER = new NetworkResult();
    public static final NetworkState NULL_MARKER = new NetworkState();
    /**
