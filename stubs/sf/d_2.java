@@ -5,11 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class d_2 {
-    /** value converted from one duration unit to another, saturating at the Long range. */
-    public static long i(long value, mh.c_2 from, mh.c_2 to) {
-        return to.a.convert(value, from.a);
-    }
-
     /** Finds the view with id among the descendants of view, or null. */
     public static View b0(int id, View view) {
         if (!(view instanceof ViewGroup)) {

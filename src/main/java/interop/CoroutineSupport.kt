@@ -6,11 +6,14 @@ import androidx.lifecycle.s0_2
 import androidx.lifecycle.y0_2
 import com.horcrux.svg.c0_2
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
 import kotlin.Lazy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function0
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.DisposeOnCompletion
@@ -167,9 +170,9 @@ abstract class CoroutineSupport {
         ): Int = readLongProperty(default.toLong(), minValue.toLong(), maxValue.toLong(), propName).toInt()
 
         @JvmStatic
-        fun durationOf(value: Int, unit: mh.c_2): Long =
-            if (unit <= mh.c_2.SECONDS) {
-                val valueNs = sf.d_2.i(value.toLong(), unit, mh.c_2.NANOSECONDS)
+        fun durationOf(value: Int, unit: DurationUnit): Long =
+            if (unit <= DurationUnit.SECONDS) {
+                val valueNs = TimeUnit.NANOSECONDS.convert(value.toLong(), unit.toTimeUnit())
                 // Shifting left leaves the low bit 0, marking nanoseconds.
                 valueNs shl 1
             } else {
@@ -177,19 +180,18 @@ abstract class CoroutineSupport {
             }
 
         @JvmStatic
-        fun durationOfUnit(value: Long, unit: mh.c_2): Long {
+        fun durationOfUnit(value: Long, unit: DurationUnit): Long {
             // The lowest bit tells the unit: 0 for nanoseconds, 1 for milliseconds.
-            val maxNsInUnit = sf.d_2.i(4611686018426999999L, mh.c_2.NANOSECONDS, unit)
+            val maxNsInUnit = unit.toTimeUnit().convert(4611686018426999999L, TimeUnit.NANOSECONDS)
             // Only values inside this range are stored as nanoseconds; larger ones go to
             // milliseconds.
             return if (value in -maxNsInUnit..maxNsInUnit) {
-                val valueNs = sf.d_2.i(value, unit, mh.c_2.NANOSECONDS)
+                val valueNs = TimeUnit.NANOSECONDS.convert(value, unit.toTimeUnit())
                 valueNs shl 1
             } else {
                 // The bounds are ±(2^62 − 1), the largest whose shl 1 plus 1 still fits a Long:
                 // 2^63 − 1.
-                val valueMs = com.bumptech.glide.e_2.s(
-                    mh.c_2.MILLISECONDS.a.convert(value, unit.a),
+                val valueMs = TimeUnit.MILLISECONDS.convert(value, unit.toTimeUnit()).coerceIn(
                     -4611686018427387903L,
                     4611686018427387903L,
                 )

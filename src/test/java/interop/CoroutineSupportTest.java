@@ -1,5 +1,6 @@
 package interop;
 
+import static kotlin.time.DurationUnit.*;
 import static org.junit.Assert.*;
 
 import f8.f_2;
@@ -8,7 +9,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.*;
 import kotlinx.coroutines.internal.ThreadContextKt;
-import mh.c_2;
 import org.junit.Test;
 
 import androidx.appcompat.widget.m4_2;
@@ -75,10 +75,10 @@ public class CoroutineSupportTest {
 
     @Test
     public void durationEncodings() {
-        assertEquals(6_000_000_000L, CoroutineSupport.durationOf(3, c_2.SECONDS));
-        assertEquals(86_400_000_000_000L * 2, CoroutineSupport.durationOf(1, c_2.DAYS));
-        assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, c_2.MILLISECONDS));
-        assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, c_2.DAYS));
+        assertEquals(6_000_000_000L, CoroutineSupport.durationOf(3, SECONDS));
+        assertEquals(86_400_000_000_000L * 2, CoroutineSupport.durationOf(1, DAYS));
+        assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, MILLISECONDS));
+        assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, DAYS));
     }
     public static class Model extends y0_2 {
     }

@@ -2,11 +2,6 @@
 package com.bumptech.glide;
 
 public class e_2 {
-    /** value coerced into min..max. */
-    public static long s(long value, long min, long max) {
-        return Math.max(min, Math.min(value, max));
-    }
-
     // Packed constraints hold 16 bits each, low to high: min width, max width, min height, max height.
 
     /** Coerces width into the constraints' width range. */
