@@ -1,9 +1,9 @@
 package interop
 
-import androidx.appcompat.widget.m4_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import com.horcrux.svg.c0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.ClassReference
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
@@ -39,7 +40,7 @@ abstract class CoroutineSupport {
         val emptyState: c0_2 = c0_2(null, null, null)
 
         @JvmField
-        var cachedViewModelStore: m4_2? = null
+        var cachedViewModelStore: ViewModelStore? = null
 
         @JvmField
         var lastState: c0_2? = null
@@ -60,18 +61,18 @@ abstract class CoroutineSupport {
         }
 
         @JvmStatic
-        fun lazyValue(lazy: Lazy<y0_2>): y0_2 {
+        fun lazyValue(lazy: Lazy<ViewModel>): ViewModel {
             return lazy.value
         }
 
         @JvmStatic
         fun viewModelLazy(
             thisRef: Fragment,
-            viewModelClass: kotlin.jvm.internal.e_2,
+            viewModelClass: ClassReference,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
             factoryProducer: Function0<*>,
-        ) = s0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        ) = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
 
         // Truncates toward zero, e.g. 1536 becomes 2048.
         @JvmStatic

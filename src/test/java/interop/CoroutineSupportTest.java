@@ -11,13 +11,10 @@ import kotlinx.coroutines.*;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import org.junit.Test;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.*;
 import kotlin.Lazy;
-import kotlin.jvm.internal.e_2;
+import kotlin.jvm.internal.ClassReference;
 
 public class CoroutineSupportTest {
     private static final Continuation<Object> IGNORED = new Continuation<Object>() {
@@ -80,7 +77,7 @@ public class CoroutineSupportTest {
         assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, MILLISECONDS));
         assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, DAYS));
     }
-    public static class Model extends y0_2 {
+    public static class Model extends ViewModel {
     }
 
     @Test
@@ -91,7 +88,7 @@ public class CoroutineSupportTest {
                 return modelClass.cast(made);
             }
         };
-        Lazy<y0_2> lazy = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), m4_2::new, () -> "extras", () -> factory);
+        Lazy<ViewModel> lazy = CoroutineSupport.viewModelLazy(new Fragment(), new ClassReference(Model.class), ViewModelStore::new, () -> "extras", () -> factory);
         assertSame(made, CoroutineSupport.lazyValue(lazy));
     }
 }

@@ -1,24 +1,24 @@
 // Stand-in for androidx.lifecycle's ViewModelLazy: gets the view model from the store on first use, made by the factory when the store lacks it.
 package androidx.lifecycle
 
-import androidx.appcompat.widget.m4_2
+import kotlin.jvm.internal.ClassReference
 
-class s0_2(
-    private val viewModelClass: kotlin.jvm.internal.e_2,
+class ViewModelLazy(
+    private val viewModelClass: ClassReference,
     private val storeProducer: kotlin.jvm.functions.Function0<*>,
     private val factoryProducer: kotlin.jvm.functions.Function0<*>,
     extrasProducer: kotlin.jvm.functions.Function0<*>,
-) : Lazy<y0_2> {
-    private var cached: y0_2? = null
+) : Lazy<ViewModel> {
+    private var cached: ViewModel? = null
 
     @Suppress("UNCHECKED_CAST")
-    override val value: y0_2
+    override val value: ViewModel
         get() = cached ?: run {
-            val store = storeProducer.invoke() as m4_2
-            val key = viewModelClass.a.name
+            val store = storeProducer.invoke() as ViewModelStore
+            val key = viewModelClass.jClass.name
             store.models.getOrPut(key) {
-                (factoryProducer.invoke() as ViewModelProvider.Factory).create(viewModelClass.a as Class<y0_2>)
-            } as y0_2
+                (factoryProducer.invoke() as ViewModelProvider.Factory).create(viewModelClass.jClass as Class<ViewModel>)
+            } as ViewModel
         }.also { cached = it }
 
     override fun isInitialized(): Boolean = cached != null
