@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.EncodedImage
 import com.horcrux.svg.c0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -79,32 +81,32 @@ abstract class CoroutineSupport {
         fun Int.scaleByFourThirds(): Int = (this * 1.3333334f).toInt()
 
         @JvmStatic
-        fun fitsWithin(width: Int, height: Int, maxResSize: a8.e_2?): Boolean =
+        fun fitsWithin(width: Int, height: Int, maxResSize: ResizeOptions?): Boolean =
             if (maxResSize == null) {
                 width.scaleByFourThirds() >= 2048.0f &&
                     height.scaleByFourThirds() >= 2048
             } else {
-                width.scaleByFourThirds() >= maxResSize.a && height.scaleByFourThirds() >= maxResSize.b
+                width.scaleByFourThirds() >= maxResSize.width && height.scaleByFourThirds() >= maxResSize.height
             }
 
         @JvmStatic
-        fun f8.f_2?.canFitInDimensions(maxResSize: a8.e_2?): Boolean {
+        fun EncodedImage?.canFitInDimensions(maxResSize: ResizeOptions?): Boolean {
             if (this == null) return false
-            this.C()
-            val rotation = this.d
+            this.parseMetaDataIfNeeded()
+            val rotation = this.mRotationAngle
             val width: Int
             val height: Int
             // A quarter turn swaps width and height.
             if (rotation != 90 && rotation != 270) {
-                this.C()
-                width = this.o
-                this.C()
-                height = this.p
+                this.parseMetaDataIfNeeded()
+                width = this.mWidth
+                this.parseMetaDataIfNeeded()
+                height = this.mHeight
             } else {
-                this.C()
-                width = this.p
-                this.C()
-                height = this.o
+                this.parseMetaDataIfNeeded()
+                width = this.mHeight
+                this.parseMetaDataIfNeeded()
+                height = this.mWidth
             }
             return fitsWithin(width, height, maxResSize)
         }

@@ -3,7 +3,8 @@ package interop;
 import static kotlin.time.DurationUnit.*;
 import static org.junit.Assert.*;
 
-import f8.f_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,9 +31,9 @@ public class CoroutineSupportTest {
     public void helpers() {
         Throwable cause = new IllegalStateException();
         assertSame(cause, CoroutineSupport.createCancellation("stop", cause).getCause());
-        assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1536, 0), null));
-        assertFalse(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 0), new a8.e_2(1300, 2000)));
-        assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 90), new a8.e_2(1300, 2000)));
+        assertTrue(CoroutineSupport.canFitInDimensions(new EncodedImage(1536, 1536, 0), null));
+        assertFalse(CoroutineSupport.canFitInDimensions(new EncodedImage(1536, 1000, 0), new ResizeOptions(1300, 2000)));
+        assertTrue(CoroutineSupport.canFitInDimensions(new EncodedImage(1536, 1000, 90), new ResizeOptions(1300, 2000)));
         ThreadContextKt.current.set("outer");
         Object[] seen = new Object[1];
         assertThrows(IllegalStateException.class, () -> CoroutineSupport.withContextElement(EmptyCoroutineContext.INSTANCE, null, "inner",
