@@ -1,21 +1,33 @@
 package interop
 
-import androidx.appcompat.widget.m4_2
-import androidx.emoji2.text.t_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.EncodedImage
 import com.horcrux.svg.c0_2
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
 import kotlin.Lazy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function0
-import nh.a2
-import nh.l0_2
-import nh.z1_2
-import rh.w_2
+import kotlin.jvm.internal.ClassReference
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.DisposeOnCompletion
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.TimeoutCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.internal.StackFrameContinuation
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 abstract class CoroutineSupport {
 
@@ -24,19 +36,19 @@ abstract class CoroutineSupport {
     companion object {
 
         @JvmField
-        val nullToken: t_2 = t_2("NULL", 2)
+        val nullToken: Symbol = Symbol("NULL", 2)
 
         @JvmField
         val emptyState: c0_2 = c0_2(null, null, null)
 
         @JvmField
-        var cachedViewModelStore: m4_2? = null
+        var cachedViewModelStore: ViewModelStore? = null
 
         @JvmField
         var lastState: c0_2? = null
 
         @JvmField
-        val resumeToken: t_2 = t_2("RESUME_TOKEN", 2)
+        val resumeToken: Symbol = Symbol("RESUME_TOKEN", 2)
 
         @JvmField
         val defaultValue: Int = 0
@@ -51,77 +63,77 @@ abstract class CoroutineSupport {
         }
 
         @JvmStatic
-        fun lazyValue(lazy: Lazy<y0_2>): y0_2 {
+        fun lazyValue(lazy: Lazy<ViewModel>): ViewModel {
             return lazy.value
         }
 
         @JvmStatic
         fun viewModelLazy(
             thisRef: Fragment,
-            viewModelClass: kotlin.jvm.internal.e_2,
+            viewModelClass: ClassReference,
             storeProducer: Function0<*>,
             extrasProducer: Function0<*>,
             factoryProducer: Function0<*>,
-        ) = s0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        ) = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
 
         // Truncates toward zero, e.g. 1536 becomes 2048.
         @JvmStatic
         fun Int.scaleByFourThirds(): Int = (this * 1.3333334f).toInt()
 
         @JvmStatic
-        fun fitsWithin(width: Int, height: Int, maxResSize: a8.e_2?): Boolean =
+        fun fitsWithin(width: Int, height: Int, maxResSize: ResizeOptions?): Boolean =
             if (maxResSize == null) {
                 width.scaleByFourThirds() >= 2048.0f &&
                     height.scaleByFourThirds() >= 2048
             } else {
-                width.scaleByFourThirds() >= maxResSize.a && height.scaleByFourThirds() >= maxResSize.b
+                width.scaleByFourThirds() >= maxResSize.width && height.scaleByFourThirds() >= maxResSize.height
             }
 
         @JvmStatic
-        fun f8.f_2?.canFitInDimensions(maxResSize: a8.e_2?): Boolean {
+        fun EncodedImage?.canFitInDimensions(maxResSize: ResizeOptions?): Boolean {
             if (this == null) return false
-            this.C()
-            val rotation = this.d
+            this.parseMetaDataIfNeeded()
+            val rotation = this.mRotationAngle
             val width: Int
             val height: Int
             // A quarter turn swaps width and height.
             if (rotation != 90 && rotation != 270) {
-                this.C()
-                width = this.o
-                this.C()
-                height = this.p
+                this.parseMetaDataIfNeeded()
+                width = this.mWidth
+                this.parseMetaDataIfNeeded()
+                height = this.mHeight
             } else {
-                this.C()
-                width = this.p
-                this.C()
-                height = this.o
+                this.parseMetaDataIfNeeded()
+                width = this.mHeight
+                this.parseMetaDataIfNeeded()
+                height = this.mWidth
             }
             return fitsWithin(width, height, maxResSize)
         }
 
         @JvmStatic
-        fun executeInScope(coroutine: a2, block: ch.c_2): Any? {
-            val timeoutHandle = com.bumptech.glide.d_2.E(coroutine.d.context).m(coroutine.e, coroutine, coroutine.c)
-            coroutine.U(l0_2(timeoutHandle, 0))
-            // A throw from block is wrapped as nh.t_2 rather than escaping, so it goes through the
-            // same state handling as a normal result.
+        fun executeInScope(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
+            val timeoutHandle = coroutine.uCont.context.delay.invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
+            coroutine.invokeOnCompletion(DisposeOnCompletion(timeoutHandle, 0))
+            // A throw from block is wrapped as CompletedExceptionally rather than escaping, so it goes
+            // through the same state handling as a normal result.
             var result: Any? = try {
                 block.invoke(coroutine, coroutine)
             } catch (e: Throwable) {
-                nh.t_2(e, false)
+                CompletedExceptionally(e, false)
             }
             if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            val state = coroutine.Z(result)
-            if (state === o5.a_2.f) return COROUTINE_SUSPENDED
-            if (state is nh.t_2) {
-                val exception = state.a
+            val state = coroutine.makeCompletingOnce(result)
+            if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+            if (state is CompletedExceptionally) {
+                val exception = state.cause
                 // Only a timeout raised by this coroutine itself is ignored.
-                if (exception !is z1_2 || exception.a !== coroutine) throw exception
+                if (exception !is TimeoutCancellationException || exception.coroutine !== coroutine) throw exception
                 // The coroutine's own timeout is dropped only when block returned normally; a
                 // failure thrown by block is still rethrown.
-                if (result is nh.t_2) throw result.a
+                if (result is CompletedExceptionally) throw result.cause
             } else {
-                result = o5.a_2.p(state)
+                result = state.unboxState()
             }
             return result
         }
@@ -161,9 +173,9 @@ abstract class CoroutineSupport {
         ): Int = readLongProperty(default.toLong(), minValue.toLong(), maxValue.toLong(), propName).toInt()
 
         @JvmStatic
-        fun durationOf(value: Int, unit: mh.c_2): Long =
-            if (unit <= mh.c_2.SECONDS) {
-                val valueNs = sf.d_2.i(value.toLong(), unit, mh.c_2.NANOSECONDS)
+        fun durationOf(value: Int, unit: DurationUnit): Long =
+            if (unit <= DurationUnit.SECONDS) {
+                val valueNs = TimeUnit.NANOSECONDS.convert(value.toLong(), unit.toTimeUnit())
                 // Shifting left leaves the low bit 0, marking nanoseconds.
                 valueNs shl 1
             } else {
@@ -171,19 +183,18 @@ abstract class CoroutineSupport {
             }
 
         @JvmStatic
-        fun durationOfUnit(value: Long, unit: mh.c_2): Long {
+        fun durationOfUnit(value: Long, unit: DurationUnit): Long {
             // The lowest bit tells the unit: 0 for nanoseconds, 1 for milliseconds.
-            val maxNsInUnit = sf.d_2.i(4611686018426999999L, mh.c_2.NANOSECONDS, unit)
+            val maxNsInUnit = unit.toTimeUnit().convert(4611686018426999999L, TimeUnit.NANOSECONDS)
             // Only values inside this range are stored as nanoseconds; larger ones go to
             // milliseconds.
             return if (value in -maxNsInUnit..maxNsInUnit) {
-                val valueNs = sf.d_2.i(value, unit, mh.c_2.NANOSECONDS)
+                val valueNs = TimeUnit.NANOSECONDS.convert(value, unit.toTimeUnit())
                 valueNs shl 1
             } else {
                 // The bounds are ±(2^62 − 1), the largest whose shl 1 plus 1 still fits a Long:
                 // 2^63 − 1.
-                val valueMs = com.bumptech.glide.e_2.s(
-                    mh.c_2.MILLISECONDS.a.convert(value, unit.a),
+                val valueMs = TimeUnit.MILLISECONDS.convert(value, unit.toTimeUnit()).coerceIn(
                     -4611686018427387903L,
                     4611686018427387903L,
                 )
@@ -196,15 +207,15 @@ abstract class CoroutineSupport {
             context: CoroutineContext,
             receiver: Any?,
             element: Any?,
-            block: ch.c_2,
+            block: (Any?, Any?) -> Any?,
             continuation: Continuation<Any?>,
         ): Any? {
             // The finally restores the saved state even when block throws.
-            val state = com.facebook.imagepipeline.nativecode.b_2.J(context, element)
+            val state = updateThreadContext(context, element)
             try {
-                return block.invoke(receiver, w_2(continuation, context))
+                return block.invoke(receiver, StackFrameContinuation(continuation, context))
             } finally {
-                com.facebook.imagepipeline.nativecode.b_2.C(context, state)
+                restoreThreadContext(context, state)
             }
         }
     }

@@ -1,24 +1,21 @@
 package interop;
 
+import static kotlin.time.DurationUnit.*;
 import static org.junit.Assert.*;
 
-import com.facebook.imagepipeline.nativecode.b_2;
-import f8.f_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import mh.c_2;
-import nh.a2;
-import nh.z1_2;
+import kotlinx.coroutines.*;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import org.junit.Test;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.*;
 import kotlin.Lazy;
-import kotlin.jvm.internal.e_2;
+import kotlin.jvm.internal.ClassReference;
 
 public class CoroutineSupportTest {
     private static final Continuation<Object> IGNORED = new Continuation<Object>() {
@@ -34,32 +31,32 @@ public class CoroutineSupportTest {
     public void helpers() {
         Throwable cause = new IllegalStateException();
         assertSame(cause, CoroutineSupport.createCancellation("stop", cause).getCause());
-        assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1536, 0), null));
-        assertFalse(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 0), new a8.e_2(1300, 2000)));
-        assertTrue(CoroutineSupport.canFitInDimensions(new f_2(1536, 1000, 90), new a8.e_2(1300, 2000)));
-        b_2.current.set("outer");
+        assertTrue(CoroutineSupport.canFitInDimensions(new EncodedImage(1536, 1536, 0), null));
+        assertFalse(CoroutineSupport.canFitInDimensions(new EncodedImage(1536, 1000, 0), new ResizeOptions(1300, 2000)));
+        assertTrue(CoroutineSupport.canFitInDimensions(new EncodedImage(1536, 1000, 90), new ResizeOptions(1300, 2000)));
+        ThreadContextKt.current.set("outer");
         Object[] seen = new Object[1];
         assertThrows(IllegalStateException.class, () -> CoroutineSupport.withContextElement(EmptyCoroutineContext.INSTANCE, null, "inner",
                 (receiver, continuation) -> {
-                    seen[0] = b_2.current.get();
+                    seen[0] = ThreadContextKt.current.get();
                     throw new IllegalStateException();
                 }, IGNORED));
         assertEquals("inner", seen[0]);
-        assertEquals("outer", b_2.current.get());
+        assertEquals("outer", ThreadContextKt.current.get());
     }
 
     @Test
     public void ownTimeoutDroppedOnlyWhenBlockReturned() {
-        assertEquals("done", CoroutineSupport.executeInScope(new a2(60_000, IGNORED), (receiver, continuation) -> "done"));
-        a2 timedOut = new a2(60_000, IGNORED);
+        assertEquals("done", CoroutineSupport.executeInScope(new TimeoutCoroutine(60_000, IGNORED), (receiver, continuation) -> "done"));
+        TimeoutCoroutine timedOut = new TimeoutCoroutine(60_000, IGNORED);
         timedOut.run();
         assertEquals("late", CoroutineSupport.executeInScope(timedOut, (receiver, continuation) -> "late"));
-        a2 failing = new a2(60_000, IGNORED);
-        assertThrows(z1_2.class, () -> CoroutineSupport.executeInScope(failing, (receiver, continuation) -> {
-            throw new z1_2("own", failing);
+        TimeoutCoroutine failing = new TimeoutCoroutine(60_000, IGNORED);
+        assertThrows(TimeoutCancellationException.class, () -> CoroutineSupport.executeInScope(failing, (receiver, continuation) -> {
+            throw new TimeoutCancellationException("own", failing);
         }));
-        assertThrows(z1_2.class, () -> CoroutineSupport.executeInScope(new a2(60_000, IGNORED), (receiver, continuation) -> {
-            throw new z1_2("other", timedOut);
+        assertThrows(TimeoutCancellationException.class, () -> CoroutineSupport.executeInScope(new TimeoutCoroutine(60_000, IGNORED), (receiver, continuation) -> {
+            throw new TimeoutCancellationException("other", timedOut);
         }));
     }
 
@@ -76,12 +73,12 @@ public class CoroutineSupportTest {
 
     @Test
     public void durationEncodings() {
-        assertEquals(6_000_000_000L, CoroutineSupport.durationOf(3, c_2.SECONDS));
-        assertEquals(86_400_000_000_000L * 2, CoroutineSupport.durationOf(1, c_2.DAYS));
-        assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, c_2.MILLISECONDS));
-        assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, c_2.DAYS));
+        assertEquals(6_000_000_000L, CoroutineSupport.durationOf(3, SECONDS));
+        assertEquals(86_400_000_000_000L * 2, CoroutineSupport.durationOf(1, DAYS));
+        assertEquals(10_000_000_000_001L, CoroutineSupport.durationOfUnit(5_000_000_000_000L, MILLISECONDS));
+        assertEquals(Long.MAX_VALUE, CoroutineSupport.durationOfUnit(Long.MAX_VALUE, DAYS));
     }
-    public static class Model extends y0_2 {
+    public static class Model extends ViewModel {
     }
 
     @Test
@@ -92,7 +89,7 @@ public class CoroutineSupportTest {
                 return modelClass.cast(made);
             }
         };
-        Lazy<y0_2> lazy = CoroutineSupport.viewModelLazy(new Fragment(), new e_2(Model.class), m4_2::new, () -> "extras", () -> factory);
+        Lazy<ViewModel> lazy = CoroutineSupport.viewModelLazy(new Fragment(), new ClassReference(Model.class), ViewModelStore::new, () -> "extras", () -> factory);
         assertSame(made, CoroutineSupport.lazyValue(lazy));
     }
 }
