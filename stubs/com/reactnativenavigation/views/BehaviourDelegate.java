@@ -3,9 +3,7 @@ package com.reactnativenavigation.views;
 
 import android.widget.FrameLayout;
 
-import kotlin.jvm.functions.Function0;
-
-public class BehaviourDelegate implements Function0<FrameLayout.LayoutParams> {
+public class BehaviourDelegate {
     /** Layout params that fill the parent and carry a behaviour. */
     public static class Params extends FrameLayout.LayoutParams {
         public final BehaviourDelegate behaviour;
@@ -20,10 +18,5 @@ public class BehaviourDelegate implements Function0<FrameLayout.LayoutParams> {
 
     public BehaviourDelegate(Object component) {
         this.component = component;
-    }
-
-    @Override
-    public FrameLayout.LayoutParams invoke() {
-        return new Params(this);
     }
 }

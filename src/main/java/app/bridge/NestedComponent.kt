@@ -26,7 +26,7 @@ abstract class NestedComponent : Node {
 
     abstract fun getParent(): Component?
 
-    abstract fun children(): Collection<*>
+    abstract fun children(): Collection<Component>
 
     /**
      * Action 12 is applied before the options are reset. The reset works on the result of copy(),
@@ -43,7 +43,7 @@ abstract class NestedComponent : Node {
      * NullPointerException. The parent's state is copied before baseOptions is merged over it.
      */
     override fun getEffectiveState(): Options {
-        return if (kotlin.jvm.internal.j_2.D(children())) {
+        return if (children().isEmpty()) {
             baseOptions
         } else {
             getParent()!!.getEffectiveState().copy().also { it.mergeWith(baseOptions) }
@@ -67,7 +67,7 @@ abstract class NestedComponent : Node {
     override fun setState(c1: Options) {
         // The new state is stored before it is dispatched to the children.
         stateHolder.current = c1
-        kotlin.jvm.internal.j_2.r(children(), ChildDispatch(c1, 0))
+        children().forEach(ChildDispatch(c1, 0))
     }
 
     open fun onChildStateChanged(i0: Options, j: Component) {
@@ -83,8 +83,7 @@ abstract class NestedComponent : Node {
             return found
         }
 
-        @Suppress("UNCHECKED_CAST")
-        for (it in children() as Collection<Component>) {
+        for (it in children()) {
             val match = it.findComponentForView(view)
             if (match != null) {
                 return match
@@ -99,8 +98,7 @@ abstract class NestedComponent : Node {
             return found
         }
 
-        @Suppress("UNCHECKED_CAST")
-        for (it in children() as Collection<Component>) {
+        for (it in children()) {
             val match = it.findComponentByTag(tag)
             if (match != null) {
                 return match
@@ -171,8 +169,7 @@ abstract class NestedComponent : Node {
     override fun onConfigurationChanged(configuration: Configuration) {
         super.onConfigurationChanged(configuration)
 
-        @Suppress("UNCHECKED_CAST")
-        for (child in children() as Collection<Component>) {
+        for (child in children()) {
             if (child.isAttached()) {
                 child.onConfigurationChanged(configuration)
             }
@@ -180,16 +177,16 @@ abstract class NestedComponent : Node {
     }
 
     override fun onDetach() {
-        kotlin.jvm.internal.j_2.r(children(), CoreAction(15))
+        children().forEach(CoreAction(15))
     }
 
     final override fun onDestroy() {
-        kotlin.jvm.internal.j_2.r(children(), CoreAction(13))
+        children().forEach(CoreAction(13))
     }
 
     override fun onSaveState() {
         super.onSaveState()
 
-        kotlin.jvm.internal.j_2.r(children(), CoreAction(11))
+        children().forEach(CoreAction(11))
     }
 }

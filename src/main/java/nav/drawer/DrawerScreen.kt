@@ -11,6 +11,7 @@ import androidx.fragment.app.f_2
 import app.bridge.NestedComponent
 import callbacks.ParentCallback
 import com.horcrux.svg.c0_2
+import com.reactnativenavigation.utils.CoordinatorLayoutUtils.matchParentWithBehaviour
 import com.reactnativenavigation.views.BehaviourDelegate
 import component.Component
 import drawerlayout.DrawerLayout
@@ -229,7 +230,7 @@ class DrawerScreen : NestedComponent, DrawerListener {
         parent.drawerView = drawerLayout
         drawerLayout.setFitsSystemWindows(true)
         ViewCompat.setOnApplyWindowInsetsListener(parent.drawerView, InsetsListener(14))
-        parent.addView(drawerLayout, kotlin.jvm.internal.j_2.H(BehaviourDelegate(this)))
+        parent.addView(drawerLayout, matchParentWithBehaviour(BehaviourDelegate(this)))
         return parent
     }
 

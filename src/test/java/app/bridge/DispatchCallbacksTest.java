@@ -218,7 +218,7 @@ public class DispatchCallbacksTest {
         }
 
         @Override
-        public Collection<?> children() {
+        public Collection<Component> children() {
             return asList(new Nested(), child);
         }
 
