@@ -3,7 +3,7 @@ package model
 import android.view.Gravity
 import android.view.View
 
-import drawerlayout.DrawerLayout
+import androidx.drawerlayout.widget.DrawerLayout
 
 /** Kind 16 places a drawer view at the left edge, kind 17 at the right one. */
 class ViewGroupAction(@JvmField val kind: Int) {

@@ -3,7 +3,7 @@ package views;
 import android.content.Context;
 import android.view.View;
 
-import drawerlayout.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /** A DrawerLayout whose drawers are found by gravity. */
 public class DrawerView extends DrawerLayout {

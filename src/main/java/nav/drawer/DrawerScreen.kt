@@ -7,6 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener
 import androidx.fragment.app.f_2
 import app.bridge.NestedComponent
 import callbacks.ParentCallback
@@ -14,8 +16,6 @@ import com.horcrux.svg.c0_2
 import com.reactnativenavigation.utils.CoordinatorLayoutUtils.matchParentWithBehaviour
 import com.reactnativenavigation.views.BehaviourDelegate
 import component.Component
-import drawerlayout.DrawerLayout
-import drawerlayout.DrawerListener
 import reactive.ConvertedFlowable
 import insets.InsetsListener
 import menuoptions.SideMenuOptions
@@ -145,12 +145,12 @@ class DrawerScreen : NestedComponent, DrawerListener {
 
     override fun getEffectiveState(): Options {
         var state = super.getEffectiveState()
-        // While o is true for either side's drawer view, the content's options are merged in; once
+        // While either side's drawer is open, the content's options are merged in; once
         // destroyed, only this component's own options are returned.
         if ((!destroyed && (getView() as DrawerRootView).drawerView.findDrawerWithGravity(Gravity.LEFT)
-                ?.let { DrawerLayout.o(it) } == true) ||
+                ?.let { DrawerLayout.isDrawerOpen(it) } == true) ||
             (!destroyed && (getView() as DrawerRootView).drawerView.findDrawerWithGravity(Gravity.RIGHT)
-                ?.let { DrawerLayout.o(it) } == true)
+                ?.let { DrawerLayout.isDrawerOpen(it) } == true)
         ) {
             // While a drawer is open, the content's options are merged in
             state = state.mergeWith(content!!.getEffectiveState())
@@ -177,11 +177,11 @@ class DrawerScreen : NestedComponent, DrawerListener {
         // Left is checked before right; content is returned when neither passes or after destroy.
         if (!destroyed) {
             val startView = (getView() as DrawerRootView).drawerView.findDrawerWithGravity(Gravity.LEFT)
-            if (startView != null && DrawerLayout.o(startView)) {
+            if (startView != null && DrawerLayout.isDrawerOpen(startView)) {
                 return startDrawer
             }
             val endView = (getView() as DrawerRootView).drawerView.findDrawerWithGravity(Gravity.RIGHT)
-            if (endView != null && DrawerLayout.o(endView)) {
+            if (endView != null && DrawerLayout.isDrawerOpen(endView)) {
                 return endDrawer
             }
         }
@@ -194,17 +194,17 @@ class DrawerScreen : NestedComponent, DrawerListener {
 
     /**
      * Closes at most one drawer per back press, left first; content sees the event only when
-     * neither drawer passes o.
+     * neither drawer is open.
      */
     override fun handleBack(flowable: ConvertedFlowable): Boolean {
         val drawerLayout = drawerHelper.a as DrawerView
         val startView = drawerLayout.findDrawerWithGravity(Gravity.LEFT)
-        if (startView != null && DrawerLayout.o(startView)) {
+        if (startView != null && DrawerLayout.isDrawerOpen(startView)) {
             (drawerHelper.a as DrawerView).closeDrawer(Gravity.LEFT, true)
             return true
         } else {
             val endView = (drawerHelper.a as DrawerView).findDrawerWithGravity(Gravity.RIGHT)
-            if (endView != null && DrawerLayout.o(endView)) {
+            if (endView != null && DrawerLayout.isDrawerOpen(endView)) {
                 (drawerHelper.a as DrawerView).closeDrawer(Gravity.RIGHT, true)
                 return true
             }

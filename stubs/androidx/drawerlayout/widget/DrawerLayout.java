@@ -1,5 +1,5 @@
-// Stand-in for an outside drawer widget: lays out content and edge drawers, telling listeners of their moves.
-package drawerlayout;
+// Stand-in for androidx.drawerlayout's DrawerLayout: lays out content and edge drawers, telling listeners of their moves.
+package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -14,6 +14,17 @@ import java.util.ArrayList;
  */
 public class DrawerLayout extends ViewGroup {
     public static final int STATE_IDLE = 0;
+
+    /** Told when a drawer of a DrawerLayout moves, opens or closes. */
+    public interface DrawerListener {
+        void onDrawerSlide(View drawer, float slideOffset);
+
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+
+        void onDrawerStateChanged(int state);
+    }
 
     public static class LayoutParams extends ViewGroup.LayoutParams {
         public int gravity = Gravity.NO_GRAVITY;
@@ -39,7 +50,7 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** True when the drawer is fully open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
