@@ -5,7 +5,7 @@ import androidx.emoji2.text.t_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.s0_2
 import androidx.lifecycle.y0_2
-import com.horcrux.svg.c0_2
+import holder.MutableTriple
 import java.util.concurrent.CancellationException
 import kotlin.Lazy
 import kotlin.coroutines.Continuation
@@ -27,13 +27,13 @@ abstract class CoroutineSupport {
         val nullToken: t_2 = t_2("NULL", 2)
 
         @JvmField
-        val emptyState: c0_2 = c0_2(null, null, null)
+        val emptyState: MutableTriple = MutableTriple(null, null, null)
 
         @JvmField
         var cachedViewModelStore: m4_2? = null
 
         @JvmField
-        var lastState: c0_2? = null
+        var lastState: MutableTriple? = null
 
         @JvmField
         val resumeToken: t_2 = t_2("RESUME_TOKEN", 2)

@@ -1,6 +1,6 @@
 package navigation;
 
-import com.horcrux.svg.c0_2;
+import holder.MutableTriple;
 
 /** A screen's navigation options. */
 public class NavOptions {
@@ -8,6 +8,6 @@ public class NavOptions {
 
     /** values.a holds the AnimationOptions, values.b the shared element list (null while unset). */
     public static class Animations {
-        public final c0_2 values = new c0_2(new AnimationOptions(), null, null);
+        public final MutableTriple values = new MutableTriple(new AnimationOptions(), null, null);
     }
 }

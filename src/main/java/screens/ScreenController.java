@@ -2,7 +2,7 @@ package screens;
 
 import android.view.View;
 
-import com.horcrux.svg.c0_2;
+import holder.MutableTriple;
 
 import navigation.AnimationOptions;
 import navigation.NavOptions;
@@ -22,7 +22,7 @@ public class ScreenController {
 
     /** Takes over what the given options set and keeps the rest. */
     public void mergeOptions(NavOptions given) {
-        c0_2 values = options.animations.values;
+        MutableTriple values = options.animations.values;
         AnimationOptions animations = (AnimationOptions) given.animations.values.a;
         if (animations.waitForRenderSet) {
             ((AnimationOptions) values.a).waitForRender = animations.waitForRender;

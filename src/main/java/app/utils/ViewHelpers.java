@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import checks.Checks;
 
 import com.facebook.react.uimanager.b0_2;
-import com.horcrux.svg.c0_2;
 
 import coroutines.ContinuationHelpers;
 
@@ -25,6 +24,7 @@ import gesture.InteractionController;
 import helpers.CommonHelpers;
 
 import holder.BoolParam;
+import holder.MutableTriple;
 import holder.NullColor;
 import holder.ThemeColor;
 
@@ -196,7 +196,7 @@ public class ViewHelpers implements TouchInterceptor, LayoutHook, TaskHandle, Su
      * explicit setting is kept.
      */
     public static void applyTransitionDefaults(ScreenController screen) {
-        c0_2 values = screen.options.animations.values;
+        MutableTriple values = screen.options.animations.values;
         if (((ArrayList) values.b) == null && !((AnimationOptions) values.a).waitForRender.getHasValue()) {
             NavOptions options = new NavOptions();
             AnimationOptions animationOptions = (AnimationOptions) options.animations.values.a;

@@ -12,7 +12,6 @@ import androidx.drawerlayout.widget.DrawerLayout.DrawerListener
 import androidx.fragment.app.f_2
 import app.bridge.NestedComponent
 import callbacks.ParentCallback
-import com.horcrux.svg.c0_2
 import com.reactnativenavigation.utils.CoordinatorLayoutUtils.matchParentWithBehaviour
 import com.reactnativenavigation.views.BehaviourDelegate
 import component.Component
@@ -48,14 +47,14 @@ class DrawerScreen : NestedComponent, DrawerListener {
     @JvmField
     var rightSlideOffset = 0f
     @JvmField
-    val drawerHelper: c0_2
+    val drawerHelper: DrawerPresenter
 
     constructor(
         activity: Activity,
         parentParams: ChildRegistry,
         id: String,
         rootState: Options,
-        drawerHelper: c0_2,
+        drawerHelper: DrawerPresenter,
         options: SideMenuRootOptions
     ) : super(activity, parentParams, id, options, rootState) {
         this.drawerHelper = drawerHelper
@@ -68,7 +67,7 @@ class DrawerScreen : NestedComponent, DrawerListener {
 
     override fun onChildStateChanged(state: Options, p1: Component) {
         val options = state.sideMenuRootOptions
-        drawerHelper.h(options)
+        drawerHelper.mergeOptions(options)
         val currentOptions = baseOptions
         // Only enabled flags actually set in state are copied into baseOptions; unset ones keep
         // the stored value.
@@ -88,7 +87,7 @@ class DrawerScreen : NestedComponent, DrawerListener {
 
     override fun mergeOptions(state: Options) {
         super.mergeOptions(state)
-        drawerHelper.h(state.sideMenuRootOptions)
+        drawerHelper.mergeOptions(state.sideMenuRootOptions)
     }
 
     override fun onViewWillAppear() {
@@ -107,12 +106,12 @@ class DrawerScreen : NestedComponent, DrawerListener {
     override fun updateState(defaultOptions: Options, parentComponent: Component) {
         super.updateState(defaultOptions, parentComponent)
         val options = getEffectiveState()
-        drawerHelper.f(options.sideMenuRootOptions)
-        drawerHelper.j(options.sideMenuRootOptions)
-        if ((drawerHelper.b as Component?) != null &&
+        drawerHelper.applyVisibility(options.sideMenuRootOptions)
+        drawerHelper.applyLockMode(options.sideMenuRootOptions)
+        if (drawerHelper.startDrawer != null &&
             ((options.sideMenuRootOptions.left as SideMenuOptions).width as Param).hasValue
         ) {
-            val leftDrawer = drawerHelper.b as Component
+            val leftDrawer = drawerHelper.startDrawer
             // Width is given in dp and converted with system display metrics, e.g. 280 dp at
             // density 2.0 gives 560 px, truncated by toInt.
             leftDrawer.getView().layoutParams.width = TypedValue.applyDimension(
@@ -123,10 +122,10 @@ class DrawerScreen : NestedComponent, DrawerListener {
             // Without requestLayout the new width is not applied until some other layout pass.
             leftDrawer.getView().requestLayout()
         }
-        if ((drawerHelper.c as Component?) != null &&
+        if (drawerHelper.endDrawer != null &&
             ((options.sideMenuRootOptions.right as SideMenuOptions).width as Param).hasValue
         ) {
-            val rightDrawer = drawerHelper.c as Component
+            val rightDrawer = drawerHelper.endDrawer
             rightDrawer.getView().layoutParams.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 (((options.sideMenuRootOptions.right as SideMenuOptions).width as Param).requireValue as Int).toFloat(),
@@ -140,7 +139,7 @@ class DrawerScreen : NestedComponent, DrawerListener {
 
     override fun applyOptions(state: Options) {
         super.applyOptions(state)
-        drawerHelper.f(state.sideMenuRootOptions)
+        drawerHelper.applyVisibility(state.sideMenuRootOptions)
     }
 
     override fun getEffectiveState(): Options {
@@ -197,15 +196,15 @@ class DrawerScreen : NestedComponent, DrawerListener {
      * neither drawer is open.
      */
     override fun handleBack(flowable: ConvertedFlowable): Boolean {
-        val drawerLayout = drawerHelper.a as DrawerView
+        val drawerLayout = drawerHelper.drawerView
         val startView = drawerLayout.findDrawerWithGravity(Gravity.LEFT)
         if (startView != null && DrawerLayout.isDrawerOpen(startView)) {
-            (drawerHelper.a as DrawerView).closeDrawer(Gravity.LEFT, true)
+            drawerHelper.drawerView.closeDrawer(Gravity.LEFT, true)
             return true
         } else {
-            val endView = (drawerHelper.a as DrawerView).findDrawerWithGravity(Gravity.RIGHT)
+            val endView = drawerHelper.drawerView.findDrawerWithGravity(Gravity.RIGHT)
             if (endView != null && DrawerLayout.isDrawerOpen(endView)) {
-                (drawerHelper.a as DrawerView).closeDrawer(Gravity.RIGHT, true)
+                drawerHelper.drawerView.closeDrawer(Gravity.RIGHT, true)
                 return true
             }
         }
@@ -214,8 +213,8 @@ class DrawerScreen : NestedComponent, DrawerListener {
 
     override fun createView(): ViewGroup? {
         val drawerLayout = DrawerView(activity)
-        // Set here because handleBack reads drawerHelper.a as a DrawerView.
-        drawerHelper.a = drawerLayout
+        // Set here because handleBack reads drawerHelper.drawerView.
+        drawerHelper.drawerView = drawerLayout
         drawerLayout.addDrawerListener(this)
         for (child in children()) {
             drawerLayout.addView(child.getView())
@@ -223,8 +222,8 @@ class DrawerScreen : NestedComponent, DrawerListener {
         }
         startDrawer?.let { ViewGroupAction(16).accept(it.getView()) }
         endDrawer?.let { ViewGroupAction(17).accept(it.getView()) }
-        drawerHelper.b = startDrawer
-        drawerHelper.c = endDrawer
+        drawerHelper.startDrawer = startDrawer
+        drawerHelper.endDrawer = endDrawer
         val parent = DrawerRootView(activity)
         // Other methods cast getView() to DrawerRootView, so the root must stay that type.
         parent.drawerView = drawerLayout

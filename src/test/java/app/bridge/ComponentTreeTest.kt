@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.view.View
 import android.widget.FrameLayout
-import com.horcrux.svg.c0_2
 import component.Component
 import core.Options
 import holder.BoolParam
 import model.Model
 import model.MutableValueHolder
 import model.SideMenuRootOptions
+import nav.drawer.DrawerPresenter
 import nav.drawer.DrawerScreen
 import node.Node
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class Leaf(activity: Activity, id: String, val log: MutableList<String>) : Node(
 
 /** A DrawerScreen "name" holding content and drawers "nameL", "nameR". */
 fun drawerScreen(activity: Activity, name: String, content: Component, log: MutableList<String>): DrawerScreen {
-    val screen = DrawerScreen(activity, ChildRegistry(), name, Options(), c0_2(null, null, null), SideMenuRootOptions())
+    val screen = DrawerScreen(activity, ChildRegistry(), name, Options(), DrawerPresenter(null, null, null), SideMenuRootOptions())
     screen.content = content
     screen.startDrawer = Leaf(activity, name + "L", log)
     screen.endDrawer = Leaf(activity, name + "R", log)
@@ -74,7 +74,7 @@ class ComponentTreeTest {
         assertSame(root, root.findComponentForView((root.getView() as DrawerRootView).drawerView))
         assertSame(inner.endDrawer, root.findComponentByTag("bR"))
         assertEquals(null, root.findComponentByTag("x"))
-        val empty = DrawerScreen(activity, ChildRegistry(), "e", Options(), c0_2(null, null, null), SideMenuRootOptions())
+        val empty = DrawerScreen(activity, ChildRegistry(), "e", Options(), DrawerPresenter(null, null, null), SideMenuRootOptions())
         empty.mergeState(DrawerScreen.createDrawerOptions(true, true))
         assertFalse(empty.baseOptions.sideMenuRootOptions.left.visible.hasValue)
 

@@ -31,7 +31,7 @@ class DrawerScreenTest {
 
     @Test
     fun drawerOpensClosesAndSizesThroughItsOptions() {
-        assertSame(drawerView, screen.drawerHelper.a)
+        assertSame(drawerView, screen.drawerHelper.drawerView)
         assertEquals(listOf(content, left, right), screen.children())
 
         screen.mergeOptions(DrawerScreen.createDrawerOptions(true, true))
