@@ -12,11 +12,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.util.Property
+import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.widget.TextView
 
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.w1_2
 
@@ -465,12 +467,12 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 source.contentUri(),
             )
         )
-        val contentBuilder = MultiRoleHolder(clip, 2)
+        val contentBuilder = MultiRoleHolder(clip, ContentInfo.SOURCE_INPUT_METHOD)
         val uri: Uri? = source.linkUri()
-        (contentBuilder.value as androidx.core.view.e_2).b(uri)
-        (contentBuilder.value as androidx.core.view.e_2).setExtras(bundle)
+        (contentBuilder.value as ContentInfoCompat.BuilderCompat).setLinkUri(uri)
+        (contentBuilder.value as ContentInfoCompat.BuilderCompat).setExtras(bundle)
 
-        return ViewCompat.performReceiveContent(view, (contentBuilder.value as androidx.core.view.e_2).a()) == null
+        return ViewCompat.performReceiveContent(view, (contentBuilder.value as ContentInfoCompat.BuilderCompat).build()) == null
     }
 
     override fun handle(arg1: Provider<Any?>) {

@@ -107,9 +107,9 @@ public class MultiRoleHolder
     public MultiRoleHolder(ClipData clipData, int i) {
         this.role = 10;
         if (Build.VERSION.SDK_INT >= 31) {
-            this.value = new androidx.core.view.d_2(clipData, i);
+            this.value = new androidx.core.view.ContentInfoCompat.BuilderCompat31Impl(clipData, i);
         } else {
-            this.value = new androidx.core.view.f_2(clipData, i);
+            this.value = new androidx.core.view.ContentInfoCompat.BuilderCompatImpl(clipData, i);
         }
     }
 
