@@ -204,7 +204,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 val request = arg as HttpRequest
                 val url = request.url
                 val requestTag = TransportLog.tagFor("CctTransportBackend")
-                if (Log.isLoggable(requestTag, 4)) {
+                if (Log.isLoggable(requestTag, Log.INFO)) {
                     Log.i(requestTag, String.format("Making request to: %s", url))
                 }
                 val urlConnection = request.url.openConnection() as HttpURLConnection
@@ -258,7 +258,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 }
                 val responseCode = urlConnection.getResponseCode()
                 val statusTag = TransportLog.tagFor("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
                 TransportLog.debug(urlConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
