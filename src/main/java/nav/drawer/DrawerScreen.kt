@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.drawerlayout.widget.DrawerLayout.DrawerListener
-import androidx.fragment.app.f_2
 import app.bridge.NestedComponent
 import callbacks.ParentCallback
+import callbacks.UpdateStateCallback
 import com.reactnativenavigation.utils.CoordinatorLayoutUtils.matchParentWithBehaviour
 import com.reactnativenavigation.views.BehaviourDelegate
 import component.Component
@@ -134,7 +134,7 @@ class DrawerScreen : NestedComponent, DrawerListener {
             rightDrawer.getView().requestLayout()
         }
         // Parent step runs last, after both drawer widths are set.
-        performOnParent(f_2(12, this, parentComponent))
+        performOnParent(UpdateStateCallback(12, this, parentComponent))
     }
 
     override fun applyOptions(state: Options) {

@@ -1,17 +1,17 @@
-// Stand-in for androidx.fragment.app.f_2: a callback run on a component's container.
-package androidx.fragment.app;
+package callbacks;
 
 import app.bridge.NestedComponent;
 import component.Component;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class f_2 implements Function1<NestedComponent, Unit> {
+/** A callback run on a component's container. */
+public class UpdateStateCallback implements Function1<NestedComponent, Unit> {
     public final int kind;
     public final Component component;
     public final Component child;
 
-    public f_2(int kind, Component component, Component child) {
+    public UpdateStateCallback(int kind, Component component, Component child) {
         this.kind = kind;
         this.component = component;
         this.child = child;
