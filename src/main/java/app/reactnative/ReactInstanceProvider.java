@@ -78,7 +78,7 @@ public abstract class ReactInstanceProvider {
                 builder.engineResolution = 1;
             } else {
                 if (useDevManual != null) {
-                    throw new androidx.fragment.app.z_2(18, 0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 builder.engineResolution = 0;
             }
