@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.w1_2
+import androidx.fragment.app.SpecialEffectsController
 
 import cct.HttpBackend
 import cct.HttpRequest
@@ -46,7 +46,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
-import com.reactnativecommunity.geolocation.p_2
+import com.reactnativecommunity.geolocation.PlayServicesLocationManager
 import com.shazam.android.widget.text.reflow.BoundsCalculator
 
 import app.reactnative.MultiRoleHolder
@@ -296,7 +296,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
             }
 
             else -> {
-                EventGDTLogger.a(target as EventGDTLogger, arg as SessionEvent)
+                (target as EventGDTLogger).encode(arg as SessionEvent)
             }
         }
     }
@@ -496,11 +496,11 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun onCancel() {
-        (target as w1_2).a()
+        (target as SpecialEffectsController.Operation).cancel()
     }
 
     override fun onFailure(e: Exception) {
-        (target as p_2).a(2, "Location not available (FusedLocationProvider/settings).")
+        (target as PlayServicesLocationManager).emitError(2, "Location not available (FusedLocationProvider/settings).")
     }
 
     /**
@@ -590,7 +590,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
 
     override fun then(arg1: Task<Any?>): Any? = when (kind) {
         16 -> {
-            SessionReportingCoordinator.a(target as SessionReportingCoordinator, arg1)
+            (target as SessionReportingCoordinator).onReportSendComplete(arg1)
         }
 
         17 -> {

@@ -115,9 +115,9 @@ public class DispatchCallbacksTest {
         on(host, 0).invokeDefaultOnBackPressed();
         assertTrue(host.isFinishing());
         CancellationSignal signal = new CancellationSignal();
-        on(new androidx.fragment.app.w1_2(signal), 0).onCancel();
+        on(new androidx.fragment.app.SpecialEffectsController.Operation(signal), 0).onCancel();
         assertTrue(signal.isCanceled());
-        on(new com.reactnativecommunity.geolocation.p_2((code, message) -> got.add(code)), 0).onFailure(new Exception());
+        on(new com.reactnativecommunity.geolocation.PlayServicesLocationManager((code, message) -> got.add(code)), 0).onFailure(new Exception());
         kotlin.jvm.functions.Function1<Object, Unit> function = result -> got.add(result) ? Unit.INSTANCE : null;
         on(function, 0).onSuccess("result");
         assertEquals(asList("config", 2, "result"), got);

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EventGDTLogger {
-    public static byte[] a(EventGDTLogger logger, SessionEvent event) {
+    public byte[] encode(SessionEvent event) {
         try {
             JSONObject json = new JSONObject().put("event_type", event.eventType).put("session_id", event.sessionId);
             return json.toString().getBytes(StandardCharsets.UTF_8);

@@ -10,11 +10,11 @@ public class SessionReportingCoordinator {
     public final List<Object> sentReports = new ArrayList<>();
 
     /** Records the sent report when the send task succeeded; false when it failed. */
-    public static boolean a(SessionReportingCoordinator coordinator, Task<?> task) {
+    public boolean onReportSendComplete(Task<?> task) {
         if (!task.isSuccessful()) {
             return false;
         }
-        coordinator.sentReports.add(task.getResult());
+        sentReports.add(task.getResult());
         return true;
     }
 }
