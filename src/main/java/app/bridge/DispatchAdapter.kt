@@ -15,6 +15,7 @@ import android.util.Property
 import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputConnection
 import android.webkit.PermissionRequest
 import android.widget.TextView
 
@@ -307,7 +308,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
      * and top margins replace the window position, so margins of 16 and 8 give Rect(16, 8, 216,
      * 58).
      */
-    override fun b(textBlock: TextView): Rect {
+    override fun calculateBounds(textBlock: TextView): Rect {
         val contextFor: TextReflowBase = target as TextReflowController
         val indices = IntArray(2)
         textBlock.getLocationInWindow(indices)
@@ -438,7 +439,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
         var bundle = bundle
         val source = content.impl as ContentInfoSource
         // Flag 1 asks for a read grant on the content URI.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 source.requestPermission()
             } catch (e: Exception) {

@@ -48,7 +48,7 @@ public class DispatchCallbacksTest {
         params.setMargins(16, 8, 0, 0);
         view.setLayoutParams(params);
         view.layout(0, 0, 200, 50);
-        assertEquals(new Rect(16, 8, 216, 58), on(new textreflow.TextReflowController(view), 0).b(view));
+        assertEquals(new Rect(16, 8, 216, 58), on(new textreflow.TextReflowController(view), 0).calculateBounds(view));
     }
 
     @Test

@@ -5,5 +5,5 @@ import android.graphics.Rect;
 import android.widget.TextView;
 
 public interface BoundsCalculator {
-    Rect b(TextView textBlock);
+    Rect calculateBounds(TextView textBlock);
 }
