@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.image.EncodedImage
-import com.horcrux.svg.c0_2
+import holder.MutableTriple
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.Lazy
@@ -39,13 +39,13 @@ abstract class CoroutineSupport {
         val nullToken: Symbol = Symbol("NULL", 2)
 
         @JvmField
-        val emptyState: c0_2 = c0_2(null, null, null)
+        val emptyState: MutableTriple = MutableTriple(null, null, null)
 
         @JvmField
         var cachedViewModelStore: ViewModelStore? = null
 
         @JvmField
-        var lastState: c0_2? = null
+        var lastState: MutableTriple? = null
 
         @JvmField
         val resumeToken: Symbol = Symbol("RESUME_TOKEN", 2)

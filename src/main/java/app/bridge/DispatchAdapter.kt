@@ -12,13 +12,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.util.Property
+import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputConnection
 import android.webkit.PermissionRequest
 import android.widget.TextView
 
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.w1_2
+import androidx.fragment.app.SpecialEffectsController
 
 import cct.HttpBackend
 import cct.HttpRequest
@@ -44,7 +47,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
-import com.reactnativecommunity.geolocation.p_2
+import com.reactnativecommunity.geolocation.PlayServicesLocationManager
 import com.shazam.android.widget.text.reflow.BoundsCalculator
 
 import app.reactnative.MultiRoleHolder
@@ -202,7 +205,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 val request = arg as HttpRequest
                 val url = request.url
                 val requestTag = TransportLog.tagFor("CctTransportBackend")
-                if (Log.isLoggable(requestTag, 4)) {
+                if (Log.isLoggable(requestTag, Log.INFO)) {
                     Log.i(requestTag, String.format("Making request to: %s", url))
                 }
                 val urlConnection = request.url.openConnection() as HttpURLConnection
@@ -256,7 +259,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 }
                 val responseCode = urlConnection.getResponseCode()
                 val statusTag = TransportLog.tagFor("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
                 TransportLog.debug(urlConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
@@ -294,7 +297,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
             }
 
             else -> {
-                EventGDTLogger.a(target as EventGDTLogger, arg as SessionEvent)
+                (target as EventGDTLogger).encode(arg as SessionEvent)
             }
         }
     }
@@ -305,7 +308,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
      * and top margins replace the window position, so margins of 16 and 8 give Rect(16, 8, 216,
      * 58).
      */
-    override fun b(textBlock: TextView): Rect {
+    override fun calculateBounds(textBlock: TextView): Rect {
         val contextFor: TextReflowBase = target as TextReflowController
         val indices = IntArray(2)
         textBlock.getLocationInWindow(indices)
@@ -436,7 +439,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
         var bundle = bundle
         val source = content.impl as ContentInfoSource
         // Flag 1 asks for a read grant on the content URI.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 source.requestPermission()
             } catch (e: Exception) {
@@ -465,12 +468,12 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
                 source.contentUri(),
             )
         )
-        val contentBuilder = MultiRoleHolder(clip, 2)
+        val contentBuilder = MultiRoleHolder(clip, ContentInfo.SOURCE_INPUT_METHOD)
         val uri: Uri? = source.linkUri()
-        (contentBuilder.value as androidx.core.view.e_2).b(uri)
-        (contentBuilder.value as androidx.core.view.e_2).setExtras(bundle)
+        (contentBuilder.value as ContentInfoCompat.BuilderCompat).setLinkUri(uri)
+        (contentBuilder.value as ContentInfoCompat.BuilderCompat).setExtras(bundle)
 
-        return ViewCompat.performReceiveContent(view, (contentBuilder.value as androidx.core.view.e_2).a()) == null
+        return ViewCompat.performReceiveContent(view, (contentBuilder.value as ContentInfoCompat.BuilderCompat).build()) == null
     }
 
     override fun handle(arg1: Provider<Any?>) {
@@ -494,11 +497,11 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun onCancel() {
-        (target as w1_2).a()
+        (target as SpecialEffectsController.Operation).cancel()
     }
 
     override fun onFailure(e: Exception) {
-        (target as p_2).a(2, "Location not available (FusedLocationProvider/settings).")
+        (target as PlayServicesLocationManager).emitError(2, "Location not available (FusedLocationProvider/settings).")
     }
 
     /**
@@ -588,7 +591,7 @@ class DispatchAdapter(val target: Any?, val kind: Int) :
 
     override fun then(arg1: Task<Any?>): Any? = when (kind) {
         16 -> {
-            SessionReportingCoordinator.a(target as SessionReportingCoordinator, arg1)
+            (target as SessionReportingCoordinator).onReportSendComplete(arg1)
         }
 
         17 -> {

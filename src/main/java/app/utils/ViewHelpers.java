@@ -14,7 +14,6 @@ import androidx.core.view.OneShotPreDrawListener;
 import checks.Checks;
 
 import com.facebook.react.uimanager.b0_2;
-import com.horcrux.svg.c0_2;
 
 import coroutines.ContinuationHelpers;
 
@@ -27,6 +26,7 @@ import gesture.InteractionController;
 import helpers.CommonHelpers;
 
 import holder.BoolParam;
+import holder.MutableTriple;
 import holder.NullColor;
 import holder.ThemeColor;
 
@@ -198,7 +198,7 @@ public class ViewHelpers implements TouchInterceptor, LayoutHook, TaskHandle, Su
      * explicit setting is kept.
      */
     public static void applyTransitionDefaults(ScreenController screen) {
-        c0_2 values = screen.options.animations.values;
+        MutableTriple values = screen.options.animations.values;
         if (((ArrayList) values.b) == null && !((AnimationOptions) values.a).waitForRender.getHasValue()) {
             NavOptions options = new NavOptions();
             AnimationOptions animationOptions = (AnimationOptions) options.animations.values.a;

@@ -48,7 +48,7 @@ public class DispatchCallbacksTest {
         params.setMargins(16, 8, 0, 0);
         view.setLayoutParams(params);
         view.layout(0, 0, 200, 50);
-        assertEquals(new Rect(16, 8, 216, 58), on(new textreflow.TextReflowController(view), 0).b(view));
+        assertEquals(new Rect(16, 8, 216, 58), on(new textreflow.TextReflowController(view), 0).calculateBounds(view));
     }
 
     @Test
@@ -115,9 +115,9 @@ public class DispatchCallbacksTest {
         on(host, 0).invokeDefaultOnBackPressed();
         assertTrue(host.isFinishing());
         CancellationSignal signal = new CancellationSignal();
-        on(new androidx.fragment.app.w1_2(signal), 0).onCancel();
+        on(new androidx.fragment.app.SpecialEffectsController.Operation(signal), 0).onCancel();
         assertTrue(signal.isCanceled());
-        on(new com.reactnativecommunity.geolocation.p_2((code, message) -> got.add(code)), 0).onFailure(new Exception());
+        on(new com.reactnativecommunity.geolocation.PlayServicesLocationManager((code, message) -> got.add(code)), 0).onFailure(new Exception());
         kotlin.jvm.functions.Function1<Object, Unit> function = result -> got.add(result) ? Unit.INSTANCE : null;
         on(function, 0).onSuccess("result");
         assertEquals(asList("config", 2, "result"), got);
@@ -218,7 +218,7 @@ public class DispatchCallbacksTest {
         }
 
         @Override
-        public Collection<?> children() {
+        public Collection<Component> children() {
             return asList(new Nested(), child);
         }
 
