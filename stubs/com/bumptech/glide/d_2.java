@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import c0.z_2;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public class d_2 {
     }
 
     /** Remembers the value init makes, once per open group of composer and inputs; no state is saved, so saver goes unused. */
-    public static Object X(Object[] inputs, Object saver, Function0<?> init, z_2 composer) {
+    public static Object X(Object[] inputs, Object saver, Function0<?> init, ComposerImpl composer) {
         List<Object> key = Arrays.asList(composer.groups.peek(), Arrays.asList(inputs));
         Object value = composer.remembered.get(key);
         if (value == null) {

@@ -4,8 +4,9 @@ package kotlin.jvm.internal;
 import java.util.Collection;
 import java.util.HashMap;
 
-import c0.u1_2;
-import c0.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,12 +33,12 @@ public class j_2 {
     }
 
     /** Provides values to the composer's locals while content runs, then restores the previous ones. */
-    public static void a(u1_2[] values, Object content, c0.j_2 composer,
+    public static void a(ProvidedValue[] values, Object content, Composer composer,
             int changed) {
-        HashMap<Object, Object> locals = ((z_2) composer).locals;
+        HashMap<Object, Object> locals = ((ComposerImpl) composer).locals;
         HashMap<Object, Object> previous = new HashMap<>(locals);
-        for (u1_2 value : values) {
-            locals.put(value.a, value.b);
+        for (ProvidedValue value : values) {
+            locals.put(value.compositionLocal, value.value);
         }
         ((Function2<Object, Object, Object>) content).invoke(composer, changed);
         locals.clear();

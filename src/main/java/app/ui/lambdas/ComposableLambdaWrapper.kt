@@ -1,8 +1,12 @@
 package app.ui.lambdas
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.n0_2
-import c0.u1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
@@ -18,32 +22,32 @@ class ComposableLambdaWrapper(
     @JvmField val content: Any?,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
-) : Lambda<Unit>(2), Function2<c0.j_2, Int, Unit> {
-    override fun invoke(p1: c0.j_2, p2: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // Any kind other than 0 to 3 runs the last branch.
         when (kind) {
             0 -> nh.a0_2.b(
                 target as Function0<Any?>?,
                 content as ContentState?,
                 p1,
-                ra.a_2.I(changed or 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed or 1),
             )
 
             1 -> {
                 // Nothing changed and the composer may skip: skip this group.
                 if ((p2 and 0xb) == 2) {
-                    val skippable = p1 as c0.z_2
-                    if (skippable.B()) {
-                        skippable.W()
+                    val skippable = p1 as ComposerImpl
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return
                     }
                 }
                 val state = target as v.f0_2
-                val composerImpl = p1 as c0.z_2
-                composerImpl.a0(15454635)
+                val composerImpl = p1 as ComposerImpl
+                composerImpl.startReplaceableGroup(15454635)
                 val holder = com.bumptech.glide.d_2.X(arrayOf<Any?>(), k0.j_2.d, p0_2.v, composerImpl) as k0.j_2
-                holder.c = composerImpl.l(k0.n_2.a) as k0.k_2?
-                composerImpl.t(false)
+                holder.c = composerImpl.consume(k0.n_2.a) as k0.k_2?
+                composerImpl.end(false)
                 // The holder is stored in state before content runs, so content reads the holder
                 // from this composition. Content gets bits 1 to 3 of changed shifted up three
                 // places, with 8 always set: changed 3 gives 24 & 0x70 = 16, or 8 = 24.
@@ -56,29 +60,29 @@ class ComposableLambdaWrapper(
             }
 
             2 -> {
-                val values = target as Array<u1_2>
+                val values = target as Array<ProvidedValue>
                 // A fresh copy of values is passed, so the callee never receives the array this
                 // lambda holds.
                 kotlin.jvm.internal.j_2.a(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,
                     p1,
-                    ra.a_2.I(changed or 1),
+                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
                 )
             }
 
-            // Unlike the other branches, the low bit is set on the result of I, not on changed.
-            3 -> (target as j0.c_2).a(
+            // Unlike the other branches, the low bit is set on the result of updateChangedFlags, not on changed.
+            3 -> (target as ComposableLambda).invoke(
                 content,
                 p1,
-                ra.a_2.I(changed) or 1,
+                RecomposeScopeImplKt.updateChangedFlags(changed) or 1,
             )
 
             else -> n0_2.a(
                 target as AndroidComposeView?,
                 content as Function2<Any?, Any?, Any?>?,
                 p1,
-                ra.a_2.I(changed or 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed or 1),
             )
         }
     }

@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import c0.u1_2;
-import c0.z_2;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -21,7 +21,7 @@ import ui.pointer.PointerIcon;
 import ui.pointer.PointerNode;
 
 public class ComposeLambdasTest {
-    private final z_2 composer = new z_2();
+    private final ComposerImpl composer = new ComposerImpl();
     private final ArrayList<Object> got = new ArrayList<>();
     private final Function2<Object, Object, Unit> content = (c, flags) -> {
         got.add(flags);
@@ -33,12 +33,12 @@ public class ComposeLambdasTest {
         k0.k_2 registry = new k0.k_2() { };
         new ComposableLambdaWrapper(null, new ContentState(content), 4, 0).invoke(composer, 0);
         Function2<Object, Object, Unit> readsLocal = (c, flags) -> {
-            got.add(((z_2) c).l(k0.n_2.a));
+            got.add(((ComposerImpl) c).consume(k0.n_2.a));
             return content.invoke(c, flags);
         };
-        u1_2[] values = {new u1_2(k0.n_2.a, registry)};
+        ProvidedValue[] values = {new ProvidedValue(k0.n_2.a, registry)};
         new ComposableLambdaWrapper(values, readsLocal, 4, 2).invoke(composer, 0);
-        j0.c_2 lambda = (arg, c, flags) -> got.add(arg + ":" + flags);
+        ComposableLambda lambda = (arg, c, flags) -> got.add(arg + ":" + flags);
         new ComposableLambdaWrapper(lambda, "arg", 4, 3).invoke(composer, 0);
         // Kind 4 and any kind past it run the last branch.
         new ComposableLambdaWrapper(null, content, 4, 4).invoke(composer, 0);

@@ -1,10 +1,10 @@
-// Stand-in for the Compose runtime's composer: open groups, remembered values and provided locals.
-package c0;
+// Stand-in for the Compose runtime's ComposerImpl: open groups, remembered values and provided locals.
+package androidx.compose.runtime;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
-public class z_2 implements j_2 {
+public class ComposerImpl implements Composer {
     /** True when nothing the composition read has changed, so a group may be skipped. */
     public boolean skipping;
 
@@ -17,23 +17,19 @@ public class z_2 implements j_2 {
     /** Provided values by composition local. */
     public final HashMap<Object, Object> locals = new HashMap<>();
 
-    public boolean B() {
-        return skipping;
-    }
-
     /** Skips the rest of the current group, leaving what it composed before as it is. */
-    public void W() {
+    public void skipToGroupEnd() {
     }
 
-    public void a0(int key) {
+    public void startReplaceableGroup(int key) {
         groups.push(key);
     }
 
-    public void t(boolean flag) {
+    public void end(boolean isNode) {
         groups.pop();
     }
 
-    public Object l(Object local) {
+    public Object consume(Object local) {
         return locals.get(local);
     }
 }
