@@ -3,15 +3,18 @@ package app.ui.lambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt.LocalSaveableStateRegistry
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.n0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import q.p0_2
 import java.util.Arrays
 
 /**
@@ -30,7 +33,7 @@ class ComposableLambdaWrapper(
                 target as Function0<Any?>?,
                 content as ContentState?,
                 p1,
-                RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
 
             1 -> {
@@ -45,8 +48,8 @@ class ComposableLambdaWrapper(
                 val state = target as v.f0_2
                 val composerImpl = p1 as ComposerImpl
                 composerImpl.startReplaceableGroup(15454635)
-                val holder = com.bumptech.glide.d_2.X(arrayOf<Any?>(), k0.j_2.d, p0_2.v, composerImpl) as k0.j_2
-                holder.c = composerImpl.consume(k0.n_2.a) as k0.k_2?
+                val holder = rememberSaveable(arrayOf<Any?>(), SaveableStateHolderImpl.Saver, { SaveableStateHolderImpl() }, composerImpl)
+                holder.parentSaveableStateRegistry = composerImpl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
                 composerImpl.end(false)
                 // The holder is stored in state before content runs, so content reads the holder
                 // from this composition. Content gets bits 1 to 3 of changed shifted up three
@@ -67,7 +70,7 @@ class ComposableLambdaWrapper(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,
                     p1,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                    updateChangedFlags(changed or 1),
                 )
             }
 
@@ -75,14 +78,14 @@ class ComposableLambdaWrapper(
             3 -> (target as ComposableLambda).invoke(
                 content,
                 p1,
-                RecomposeScopeImplKt.updateChangedFlags(changed) or 1,
+                updateChangedFlags(changed) or 1,
             )
 
             else -> n0_2.a(
                 target as AndroidComposeView?,
                 content as Function2<Any?, Any?, Any?>?,
                 p1,
-                RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
     }

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.*;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -30,27 +31,27 @@ public class ComposeLambdasTest {
 
     @Test
     public void kindsSetTheLowBitOnTheFlags() {
-        k0.k_2 registry = new k0.k_2() { };
+        Object value = new Object();
         new ComposableLambdaWrapper(null, new ContentState(content), 4, 0).invoke(composer, 0);
         Function2<Object, Object, Unit> readsLocal = (c, flags) -> {
-            got.add(((ComposerImpl) c).consume(k0.n_2.a));
+            got.add(((ComposerImpl) c).consume("local"));
             return content.invoke(c, flags);
         };
-        ProvidedValue[] values = {new ProvidedValue(k0.n_2.a, registry)};
+        ProvidedValue[] values = {new ProvidedValue("local", value)};
         new ComposableLambdaWrapper(values, readsLocal, 4, 2).invoke(composer, 0);
         ComposableLambda lambda = (arg, c, flags) -> got.add(arg + ":" + flags);
         new ComposableLambdaWrapper(lambda, "arg", 4, 3).invoke(composer, 0);
         // Kind 4 and any kind past it run the last branch.
         new ComposableLambdaWrapper(null, content, 4, 4).invoke(composer, 0);
         new ComposableLambdaWrapper(null, content, 4, 9).invoke(composer, 0);
-        assertEquals(Arrays.asList(5, registry, 5, "arg:5", 5, 5), got);
+        assertEquals(Arrays.asList(5, value, 5, "arg:5", 5, 5), got);
     }
 
     @Test
     public void kindOneSkipsOrStoresTheHolderBeforeContent() {
         v.f0_2 state = new v.f0_2();
-        k0.k_2 registry = new k0.k_2() { };
-        composer.locals.put(k0.n_2.a, registry);
+        var registry = new SaveableStateRegistry() { };
+        composer.locals.put(SaveableStateRegistryKt.LocalSaveableStateRegistry, registry);
         Function3<Object, Object, Object, Unit> body = (s, c, flags) -> {
             got.add(((v.f0_2) s).b.value);
             got.add(flags);
@@ -63,8 +64,8 @@ public class ComposeLambdasTest {
         wrapper.invoke(composer, 6);
         assertTrue(got.isEmpty());
         wrapper.invoke(composer, 3);
-        k0.j_2 holder = (k0.j_2) state.b.value;
-        assertSame(registry, holder.c);
+        var holder = (SaveableStateHolderImpl) state.b.value;
+        assertSame(registry, holder.parentSaveableStateRegistry);
         assertEquals(Arrays.asList(holder, 24), got);
         composer.skipping = false;
         wrapper.invoke(composer, 2);
