@@ -1,6 +1,7 @@
 package app.ui.lambdas
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
@@ -10,7 +11,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolderImpl
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt.LocalSaveableStateRegistry
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.n0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
@@ -48,8 +49,14 @@ class ComposableLambdaWrapper(
                 val state = target as v.f0_2
                 val composerImpl = p1 as ComposerImpl
                 composerImpl.startReplaceableGroup(15454635)
-                val holder = rememberSaveable(arrayOf<Any?>(), SaveableStateHolderImpl.Saver, { SaveableStateHolderImpl() }, composerImpl)
-                holder.parentSaveableStateRegistry = composerImpl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
+                val holder = rememberSaveable(
+                    arrayOf<Any?>(),
+                    SaveableStateHolderImpl.Saver,
+                    { SaveableStateHolderImpl() },
+                    composerImpl,
+                )
+                holder.parentSaveableStateRegistry =
+                    composerImpl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
                 composerImpl.end(false)
                 // The holder is stored in state before content runs, so content reads the holder
                 // from this composition. Content gets bits 1 to 3 of changed shifted up three
@@ -66,7 +73,7 @@ class ComposableLambdaWrapper(
                 val values = target as Array<ProvidedValue>
                 // A fresh copy of values is passed, so the callee never receives the array this
                 // lambda holds.
-                kotlin.jvm.internal.j_2.a(
+                CompositionLocalProvider(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,
                     p1,
@@ -74,14 +81,15 @@ class ComposableLambdaWrapper(
                 )
             }
 
-            // Unlike the other branches, the low bit is set on the result of updateChangedFlags, not on changed.
+            // Unlike the other branches, the low bit is set on the result of updateChangedFlags,
+            // not on changed.
             3 -> (target as ComposableLambda).invoke(
                 content,
                 p1,
                 updateChangedFlags(changed) or 1,
             )
 
-            else -> n0_2.a(
+            else -> ProvideAndroidCompositionLocals(
                 target as AndroidComposeView?,
                 content as Function2<Any?, Any?, Any?>?,
                 p1,
