@@ -6,16 +6,4 @@ public class e_2 {
     public static long s(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
-
-    // Packed constraints hold 16 bits each, low to high: min width, max width, min height, max height.
-
-    /** Coerces width into the constraints' width range. */
-    public static int y(int width, long constraints) {
-        return Math.max((int) (constraints & 0xFFFF), Math.min(width, (int) (constraints >>> 16 & 0xFFFF)));
-    }
-
-    /** Coerces height into the constraints' height range. */
-    public static int w(int height, long constraints) {
-        return Math.max((int) (constraints >>> 32 & 0xFFFF), Math.min(height, (int) (constraints >>> 48)));
-    }
 }

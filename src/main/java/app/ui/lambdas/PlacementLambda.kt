@@ -1,15 +1,17 @@
 package app.ui.lambdas
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.ConstraintsKt.constrainHeight
+import androidx.compose.ui.unit.ConstraintsKt.constrainWidth
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import v.q_2
 
 /**
  * Lays out with the offset size constrained to [constraints].
  */
 class PlacementLambda(
-    @JvmField val layout: q_2,
+    @JvmField val measureScope: MeasureScope,
     @JvmField val constraints: Long,
     @JvmField val offsetX: Int,
     @JvmField val offsetY: Int,
@@ -17,12 +19,12 @@ class PlacementLambda(
     override fun invoke(width: Int, height: Int, placement: Function1<Any?, Any?>): Any? {
         // Offsets are added before the constraint is applied, so a width of 100 with offsetX 16
         // passes 116 to it.
-        val constrainedWidth = com.bumptech.glide.e_2.y(width + offsetX, constraints)
-        val constrainedHeight = com.bumptech.glide.e_2.w(height + offsetY, constraints)
-        return layout.j(
+        val constrainedWidth = constrainWidth(width + offsetX, constraints)
+        val constrainedHeight = constrainHeight(height + offsetY, constraints)
+        return measureScope.layout(
             constrainedWidth,
             constrainedHeight,
-            rg.r_2.a,
+            emptyMap(),
             placement,
         )
     }

@@ -76,7 +76,7 @@ public class ComposeLambdasTest {
     public void placementAddsOffsetsBeforeTheConstraint() {
         // Width 0 to 200, height 0 to 50.
         long constraints = (200L << 16) | (50L << 48);
-        v.q_2 layout = new v.q_2();
+        var layout = new androidx.compose.ui.layout.MeasureScope();
         new PlacementLambda(layout, constraints, 16, 8).invoke(190, 30, scope -> scope);
         assertEquals(200, layout.width);
         assertEquals(38, layout.height);
