@@ -84,15 +84,15 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
      * non-Boolean result yields false.
      */
     public static final boolean isLayoutDebugEnabled() {
-        Class<?> systemProperties = AndroidComposeView.A0;
+        Class<?> systemProperties = AndroidComposeView.systemPropertiesClass;
         int enabled = 0;
         try {
-            if (AndroidComposeView.A0 == null) {
-                AndroidComposeView.A0 = Class.forName("android.os.SystemProperties");
-                Class<?> cls = AndroidComposeView.A0;
-                AndroidComposeView.B0 = cls != null ? cls.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE) : null;
+            if (AndroidComposeView.systemPropertiesClass == null) {
+                AndroidComposeView.systemPropertiesClass = Class.forName("android.os.SystemProperties");
+                Class<?> cls = AndroidComposeView.systemPropertiesClass;
+                AndroidComposeView.getBooleanMethod = cls != null ? cls.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE) : null;
             }
-            Method method = AndroidComposeView.B0;
+            Method method = AndroidComposeView.getBooleanMethod;
             Object value = method != null ? method.invoke(null, "debug.layout", Boolean.FALSE) : null;
             if (value instanceof Boolean) {
                 Boolean bool = (Boolean) value;

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 public class AndroidComposeView {
     /** android.os.SystemProperties, once looked up. */
-    public static Class<?> A0;
+    public static Class<?> systemPropertiesClass;
     /** Its getBoolean(String, boolean). */
-    public static Method B0;
+    public static Method getBooleanMethod;
 }
