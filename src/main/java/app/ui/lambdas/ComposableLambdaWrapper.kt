@@ -1,8 +1,8 @@
 package app.ui.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
@@ -12,9 +12,6 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt.LocalSaveableStateRegistry
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import java.util.Arrays
 

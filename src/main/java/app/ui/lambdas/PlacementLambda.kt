@@ -3,8 +3,6 @@ package app.ui.lambdas
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.ConstraintsKt.constrainHeight
 import androidx.compose.ui.unit.ConstraintsKt.constrainWidth
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
