@@ -7,8 +7,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import c0.u1_2;
-import c0.z_2;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.*;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -21,7 +22,7 @@ import ui.pointer.PointerIcon;
 import ui.pointer.PointerNode;
 
 public class ComposeLambdasTest {
-    private final z_2 composer = new z_2();
+    private final ComposerImpl composer = new ComposerImpl();
     private final ArrayList<Object> got = new ArrayList<>();
     private final Function2<Object, Object, Unit> content = (c, flags) -> {
         got.add(flags);
@@ -30,27 +31,27 @@ public class ComposeLambdasTest {
 
     @Test
     public void kindsSetTheLowBitOnTheFlags() {
-        k0.k_2 registry = new k0.k_2() { };
+        Object value = new Object();
         new ComposableLambdaWrapper(null, new ContentState(content), 4, 0).invoke(composer, 0);
         Function2<Object, Object, Unit> readsLocal = (c, flags) -> {
-            got.add(((z_2) c).l(k0.n_2.a));
+            got.add(((ComposerImpl) c).consume("local"));
             return content.invoke(c, flags);
         };
-        u1_2[] values = {new u1_2(k0.n_2.a, registry)};
+        ProvidedValue[] values = {new ProvidedValue("local", value)};
         new ComposableLambdaWrapper(values, readsLocal, 4, 2).invoke(composer, 0);
-        j0.c_2 lambda = (arg, c, flags) -> got.add(arg + ":" + flags);
+        ComposableLambda lambda = (arg, c, flags) -> got.add(arg + ":" + flags);
         new ComposableLambdaWrapper(lambda, "arg", 4, 3).invoke(composer, 0);
         // Kind 4 and any kind past it run the last branch.
         new ComposableLambdaWrapper(null, content, 4, 4).invoke(composer, 0);
         new ComposableLambdaWrapper(null, content, 4, 9).invoke(composer, 0);
-        assertEquals(Arrays.asList(5, registry, 5, "arg:5", 5, 5), got);
+        assertEquals(Arrays.asList(5, value, 5, "arg:5", 5, 5), got);
     }
 
     @Test
     public void kindOneSkipsOrStoresTheHolderBeforeContent() {
         v.f0_2 state = new v.f0_2();
-        k0.k_2 registry = new k0.k_2() { };
-        composer.locals.put(k0.n_2.a, registry);
+        var registry = new SaveableStateRegistry() { };
+        composer.locals.put(SaveableStateRegistryKt.LocalSaveableStateRegistry, registry);
         Function3<Object, Object, Object, Unit> body = (s, c, flags) -> {
             got.add(((v.f0_2) s).b.value);
             got.add(flags);
@@ -63,8 +64,8 @@ public class ComposeLambdasTest {
         wrapper.invoke(composer, 6);
         assertTrue(got.isEmpty());
         wrapper.invoke(composer, 3);
-        k0.j_2 holder = (k0.j_2) state.b.value;
-        assertSame(registry, holder.c);
+        var holder = (SaveableStateHolderImpl) state.b.value;
+        assertSame(registry, holder.parentSaveableStateRegistry);
         assertEquals(Arrays.asList(holder, 24), got);
         composer.skipping = false;
         wrapper.invoke(composer, 2);
@@ -75,7 +76,7 @@ public class ComposeLambdasTest {
     public void placementAddsOffsetsBeforeTheConstraint() {
         // Width 0 to 200, height 0 to 50.
         long constraints = (200L << 16) | (50L << 48);
-        v.q_2 layout = new v.q_2();
+        var layout = new androidx.compose.ui.layout.MeasureScope();
         new PlacementLambda(layout, constraints, 16, 8).invoke(190, 30, scope -> scope);
         assertEquals(200, layout.width);
         assertEquals(38, layout.height);
