@@ -9,7 +9,7 @@ import java.util.Map;
 public class SoLoader {
     public static final Map<String, String> failures = new HashMap<>();
 
-    public static void g(Context c) {
+    public static void init(Context context, boolean nativeExopackage) {
     }
 
     public static void loadLibrary(String name) {

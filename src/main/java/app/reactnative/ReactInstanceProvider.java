@@ -74,20 +74,20 @@ public abstract class ReactInstanceProvider {
             final hostapp.ApplicationHost host = (hostapp.ApplicationHost) this;
             // TRUE selects engine resolution 2 (Hermes), FALSE selects 1 (JSC), and null selects 0
             // (try JSC, then Hermes).
-            Boolean useDevManual = host.hermesEnabled;
-            if (checks.Checks.areEqual(useDevManual, Boolean.TRUE)) {
+            Boolean hermesEnabled = host.hermesEnabled;
+            if (checks.Checks.areEqual(hermesEnabled, Boolean.TRUE)) {
                 builder.engineResolution = 2;
-            } else if (checks.Checks.areEqual(useDevManual, Boolean.FALSE)) {
+            } else if (checks.Checks.areEqual(hermesEnabled, Boolean.FALSE)) {
                 builder.engineResolution = 1;
             } else {
-                if (useDevManual != null) {
+                if (hermesEnabled != null) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 builder.engineResolution = 0;
             }
 
-            autolink.PackageHolder host2 = new autolink.PackageHolder(host, null, 0);
-            f1_2.n(host2.config);
+            autolink.PackageHolder packageHolder = new autolink.PackageHolder(host, null, 0);
+            f1_2.n(packageHolder.config);
             // Packages are added in this array's order, so reordering it changes registration
             // order.
             ReactPackageEntry[] entries = new ReactPackageEntry[] {
@@ -119,7 +119,7 @@ public abstract class ReactInstanceProvider {
                 new modulepackages.ModulePackage(2),
                 new viewpackages.ViewPackage(5),
                 new modulepackages.ModulePackage(8),
-                new hostdefaults.HostPackage((ReactInstanceProvider) host2.host),
+                new hostdefaults.HostPackage((ReactInstanceProvider) packageHolder.host),
                 new modulepackages.ModulePackage(9),
                 new extrapackages.ExtraPackage(1),
                 new ReanimatedPackage(),
@@ -158,11 +158,10 @@ public abstract class ReactInstanceProvider {
 
             String packageName = builder.application.getPackageName();
             // The device name is passed to JSCExecutorFactory together with the package name.
-            String bundleAssetName = deviceinfo.DeviceInfo.getDeviceName();
-            Application app2 = builder.application;
+            String deviceName = deviceinfo.DeviceInfo.getDeviceName();
             JavaScriptExecutorFactory jsExecutorFactory = builder.executorFactory;
             if (jsExecutorFactory == null) {
-                Context ctx = app2.getApplicationContext();
+                Context ctx = app.getApplicationContext();
                 int engine = builder.engineResolution;
                 // Resolution 0 falls back to Hermes when loading JSC fails to link. A link error
                 // mentioning __cxa_bad_typeid is rethrown instead.
@@ -170,15 +169,15 @@ public abstract class ReactInstanceProvider {
                     String msg = "You're not setting the JS Engine Resolution Algorithm. We'll try to load JSC first, and if it fails we'll fallback to Hermes";
                     logging.Logger.warn("n", msg);
                     try {
-                        SoLoader.g(ctx);
+                        SoLoader.init(ctx, false);
                         // Reading the static field initializes the executor class before its
                         // library loads.
                         int jscVersion = JSCExecutor.a;
                         SoLoader.loadLibrary("jscexecutor");
-                        jsExecutorFactory = new JSCExecutorFactory(packageName, bundleAssetName);
+                        jsExecutorFactory = new JSCExecutorFactory(packageName, deviceName);
                     } catch (UnsatisfiedLinkError e) {
-                        String cx = e.getMessage();
-                        if (cx.contains("__cxa_bad_typeid")) {
+                        String message = e.getMessage();
+                        if (message.contains("__cxa_bad_typeid")) {
                             throw e;
                         }
                         HermesExecutor.loadLibrary();
@@ -190,7 +189,7 @@ public abstract class ReactInstanceProvider {
                 } else {
                     int jscVersion2 = JSCExecutor.a;
                     SoLoader.loadLibrary("jscexecutor");
-                    jsExecutorFactory = new JSCExecutorFactory(packageName, bundleAssetName);
+                    jsExecutorFactory = new JSCExecutorFactory(packageName, deviceName);
                 }
             }
 
@@ -198,9 +197,9 @@ public abstract class ReactInstanceProvider {
             // An asset loader is built only when no explicit loader is set. With neither, the
             // loader stays null.
             if (jsBundleLoader == null) {
-                String backupUrl = builder.bundleAssetUrl;
-                if (backupUrl != null) {
-                    jsBundleLoader = JSBundleLoader.createAssetLoader(builder.application, backupUrl, false);
+                String bundleAssetUrl = builder.bundleAssetUrl;
+                if (bundleAssetUrl != null) {
+                    jsBundleLoader = JSBundleLoader.createAssetLoader(builder.application, bundleAssetUrl, false);
                 }
             }
 

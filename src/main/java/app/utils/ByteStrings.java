@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.m2_2;
+import androidx.compose.ui.platform.ViewLayer;
 
 import arrays.ArrayCollectionView;
 import arrays.ArrayHelpers;
@@ -498,42 +498,43 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
     }
 
     /**
-     * The member lookup runs once, because m2_2.A is set before it; a failed lookup is not
-     * retried. Any throwable is swallowed, and m2_2.B is set to true.
+     * The member lookup runs once, because ViewLayer.hasRetrievedMethod is set before it; a
+     * failed lookup is not retried. Any throwable is swallowed, and
+     * ViewLayer.shouldUseDispatchDraw is set to true.
      */
     public static void invalidateDisplayList(View view) {
         Checks.checkParameter(view, "view");
         try {
-            if (!m2_2.A) {
-                m2_2.A = true;
-                if (Build.VERSION.SDK_INT < 28) {
-                    m2_2.y = View.class.getDeclaredMethod("updateDisplayListIfDirty", new Class[0]);
-                    m2_2.z = View.class.getDeclaredField("mRecreateDisplayList");
+            if (!ViewLayer.hasRetrievedMethod) {
+                ViewLayer.hasRetrievedMethod = true;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    ViewLayer.updateDisplayListIfDirtyMethod = View.class.getDeclaredMethod("updateDisplayListIfDirty", new Class[0]);
+                    ViewLayer.recreateDisplayList = View.class.getDeclaredField("mRecreateDisplayList");
                 } else {
                     // hidden members are looked up through reflection on Class itself
-                    m2_2.y = (Method) Class.class.getDeclaredMethod("getDeclaredMethod", String.class, new Class[0].getClass()).invoke(View.class, "updateDisplayListIfDirty", new Class[0]);
-                    m2_2.z = (Field) Class.class.getDeclaredMethod("getDeclaredField", String.class).invoke(View.class, "mRecreateDisplayList");
+                    ViewLayer.updateDisplayListIfDirtyMethod = (Method) Class.class.getDeclaredMethod("getDeclaredMethod", String.class, new Class[0].getClass()).invoke(View.class, "updateDisplayListIfDirty", new Class[0]);
+                    ViewLayer.recreateDisplayList = (Field) Class.class.getDeclaredMethod("getDeclaredField", String.class).invoke(View.class, "mRecreateDisplayList");
                 }
-                AccessibleObject updateMethod = m2_2.y;
+                AccessibleObject updateMethod = ViewLayer.updateDisplayListIfDirtyMethod;
                 if (updateMethod != null) {
                     updateMethod.setAccessible(true);
                 }
-                AccessibleObject recreateField = m2_2.z;
+                AccessibleObject recreateField = ViewLayer.recreateDisplayList;
                 if (recreateField != null) {
                     recreateField.setAccessible(true);
                 }
             }
             // The field is set before the method call, so that call already sees it.
-            Field field = m2_2.z;
+            Field field = ViewLayer.recreateDisplayList;
             if (field != null) {
                 field.setBoolean(view, true);
             }
-            Method method = m2_2.y;
+            Method method = ViewLayer.updateDisplayListIfDirtyMethod;
             if (method != null) {
                 method.invoke(view, new Object[0]);
             }
         } catch (Throwable failure) {
-            m2_2.B = true;
+            ViewLayer.shouldUseDispatchDraw = true;
         }
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import androidx.compose.ui.platform.m2_2;
+import androidx.compose.ui.platform.ViewLayer;
 
 import java.io.File;
 
@@ -81,7 +81,7 @@ public class ByteStringsTest {
         ShadowSystemProperties.override("debug.layout", "true");
         assertTrue(ByteStrings.isLayoutDebugEnabled());
         ByteStrings.invalidateDisplayList(new View(RuntimeEnvironment.getApplication()));
-        assertFalse(m2_2.B);
+        assertFalse(ViewLayer.shouldUseDispatchDraw);
         ByteStrings strings = new ByteStrings();
         ScaleValue scale = (ScaleValue) strings.parse(new JsonInput("[50, 200, {\"a\": [1]}]"), 2f);
         assertEquals(1f, scale.x, 0f);
