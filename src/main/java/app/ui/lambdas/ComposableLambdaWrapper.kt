@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider
@@ -43,7 +44,7 @@ class ComposableLambdaWrapper(
                         return
                     }
                 }
-                val state = target as v.f0_2
+                val state = target as LazySaveableStateHolder
                 val composerImpl = p1 as ComposerImpl
                 composerImpl.startReplaceableGroup(15454635)
                 val holder = rememberSaveable(
@@ -58,7 +59,7 @@ class ComposableLambdaWrapper(
                 // The holder is stored in state before content runs, so content reads the holder
                 // from this composition. Content gets bits 1 to 3 of changed shifted up three
                 // places, with 8 always set: changed 3 gives 24 & 0x70 = 16, or 8 = 24.
-                state.b.setValue(holder)
+                state.wrappedHolder.setValue(holder)
                 (content as Function3<Any?, Any?, Any?, Any?>).invoke(
                     state,
                     p1,

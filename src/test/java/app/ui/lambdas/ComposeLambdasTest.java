@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.saveable.*;
@@ -49,11 +50,11 @@ public class ComposeLambdasTest {
 
     @Test
     public void kindOneSkipsOrStoresTheHolderBeforeContent() {
-        v.f0_2 state = new v.f0_2();
+        var state = new LazySaveableStateHolder();
         var registry = new SaveableStateRegistry() { };
         composer.locals.put(SaveableStateRegistryKt.LocalSaveableStateRegistry, registry);
         Function3<Object, Object, Object, Unit> body = (s, c, flags) -> {
-            got.add(((v.f0_2) s).b.value);
+            got.add(((LazySaveableStateHolder) s).wrappedHolder.value);
             got.add(flags);
             return Unit.INSTANCE;
         };
@@ -64,7 +65,7 @@ public class ComposeLambdasTest {
         wrapper.invoke(composer, 6);
         assertTrue(got.isEmpty());
         wrapper.invoke(composer, 3);
-        var holder = (SaveableStateHolderImpl) state.b.value;
+        var holder = (SaveableStateHolderImpl) state.wrappedHolder.value;
         assertSame(registry, holder.parentSaveableStateRegistry);
         assertEquals(Arrays.asList(holder, 24), got);
         composer.skipping = false;
