@@ -44,7 +44,6 @@ import parse.JsonValueParser;
 
 import pathparsing.PathParser;
 
-import paths.Base64Tables;
 import paths.PathName;
 
 import resource.ResourceHandle;
@@ -273,7 +272,6 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
         int bits;
         int position = 0;
         Checks.checkParameter(base64, "<this>");
-        byte[] alphabet = Base64Tables.ALPHABET;
         int limit = base64.length();
         // Trailing '=', CR, LF, space and tab are trimmed from the end only. The same characters
         // inside the input are handled below.
@@ -407,7 +405,6 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
      */
     public static PathName toPathString(String path, boolean normalize) {
         Checks.checkParameter(path, "<this>");
-        ByteString slash = PathParser.SLASH;
         Buffer buffer = new Buffer();
         buffer.writeUtf8(path);
         return PathParser.toPath(buffer, normalize);
@@ -494,7 +491,7 @@ public class ByteStrings implements Recycler, TaskHandle, CacheHook, MemoryTrimm
     public static ByteString of(byte[] data) {
         int length = data.length;
         Util.checkOffsetAndCount(data.length, 0, length);
-        return new ByteString(ArrayHelpers.copyOfRange(0, length + 0, data));
+        return new ByteString(ArrayHelpers.copyOfRange(0, length, data));
     }
 
     /**

@@ -34,7 +34,6 @@ import interaction.InteractionManager;
 
 import interop.CancelHandle;
 
-import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -199,7 +198,7 @@ public class ViewHelpers implements TouchInterceptor, LayoutHook, TaskHandle, Su
      */
     public static void applyTransitionDefaults(ScreenController screen) {
         MutableTriple values = screen.options.animations.values;
-        if (((ArrayList) values.b) == null && !((AnimationOptions) values.a).waitForRender.getHasValue()) {
+        if (values.b == null && !((AnimationOptions) values.a).waitForRender.getHasValue()) {
             NavOptions options = new NavOptions();
             AnimationOptions animationOptions = (AnimationOptions) options.animations.values.a;
             animationOptions.getClass();
